@@ -21,7 +21,7 @@ public class BlackjackHand implements Serializable
 	public int Sum; // total point
 	public int SumI; // total point
 	public int SumII; // total point
-	private boolean softAce;
+	boolean softAce;
 	private boolean canHit;
 	private boolean canStand;
 	private boolean canDouble;
@@ -216,6 +216,10 @@ public class BlackjackHand implements Serializable
 
 	public void setHandX(int m_handX) {
 		this.handX = m_handX;
+	}
+
+	/** Nothing to place here: each card is placed when it is drawn, at handX + cardgap * j. */
+	void locate() {
 	}
 	public int getHandX()
 	{

@@ -34,7 +34,7 @@ class Blackjacktable
 	private static final short GAME_OVER=100; // 所有手都買光籌碼
 	private static final short BE_PLAYED_OUT=99;
 
-    BlackjackPlayer[] hands= new BlackjackPlayer[MAXHAND]; // Blackjack hands
+    BlackjackHand[] hands= new BlackjackHand[MAXHAND]; // Blackjack hands
     private int m_tmpX=0;
     private int m_tmpY=0;
     int screenWidth;
@@ -63,14 +63,14 @@ class Blackjacktable
     	m_view=view;
     	
         // All seven slots are filled here, before init() or any drawing reads them.
-        hands[0] = new BlackjackPlayer(); // 莊家
-        hands[1] = new BlackjackPlayer(); // 玩家
+        hands[0] = new BlackjackHand(); // 莊家
+        hands[1] = new BlackjackHand(); // 玩家
 
-        hands[2] = new BlackjackPlayer();
-        hands[3] = new BlackjackPlayer();
-        hands[4] = new BlackjackPlayer();
-        hands[5] = new BlackjackPlayer();
-        hands[6] = new BlackjackPlayer();
+        hands[2] = new BlackjackHand();
+        hands[3] = new BlackjackHand();
+        hands[4] = new BlackjackHand();
+        hands[5] = new BlackjackHand();
+        hands[6] = new BlackjackHand();
 
 
         // The deck is reshuffled once when the table is built.

@@ -5,6 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
+import net.ralnodor.gameBase.aFont;
+
 class Card2 extends Card1 {
 	private static Bitmap CARD_IMAGE,CARD_HOLD_IMAGE,WILD_IMAGE;
 	private static Bitmap[] KIND_IMAGES = new Bitmap[5] ;

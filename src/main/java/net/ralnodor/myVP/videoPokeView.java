@@ -15,6 +15,7 @@ import java.lang.reflect.Array;
 import java.util.Random;
 
 import net.ralnodor.casino.Base64;
+import net.ralnodor.gameBase.aFont;
 import net.ralnodor.casino.Bit_tools;
 import net.ralnodor.casino.R;
 
