@@ -4,8 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -13,6 +17,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import dalvik.system.CloseGuard;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 
 /**
  * The Android host's part for the start and the tests: starts the launcher, starts each activity
@@ -36,13 +43,22 @@ public class Host {
 	private int shot;
 
 	public Host() {
-		stack.add(Robolectric.buildActivity(Casino5in1.class).setup());
+		CloseGuard.setEnabled(false);
+		// the device's orientation sensor, which the lobby listens to from onResume
+		ActivityController<Casino5in1> lobby = Robolectric.buildActivity(Casino5in1.class).create();
+		shadowOf((SensorManager) lobby.get().getSystemService(Context.SENSOR_SERVICE))
+				.addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
+		stack.add(lobby.start().postCreate(null).resume().visible());
 		requests.add(-1);
 		settle();
 	}
 
 	public Activity top() {
 		return stack.get(stack.size() - 1).get();
+	}
+
+	public boolean finished() {
+		return stack.isEmpty();
 	}
 
 	/** The dialog in front of the top activity, or null. */
@@ -68,20 +84,24 @@ public class Host {
 				stack.get(last - 1).resume();
 				continue;
 			}
-			ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+			Intent next = shadowOf(a).getNextStartedActivity();
 			if (next == null)
 				return;
-			if (next.intent.getComponent() == null) {
-				external.add(next.intent.toString());
-				System.out.println("started outside the app: " + next.intent);
+			ShadowActivity.IntentForResult forResult = shadowOf(a).peekNextStartedActivityForResult();
+			int request = -1;
+			if (forResult != null && forResult.intent == next)
+				request = shadowOf(a).getNextStartedActivityForResult().requestCode;
+			if (next.getComponent() == null) {
+				external.add(next.getAction() + " " + next.getDataString());
+				System.out.println("started outside the app: " + external.get(external.size() - 1));
 				continue;
 			}
 			try {
-				Class<? extends Activity> cls = Class.forName(next.intent.getComponent().getClassName())
+				Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName())
 						.asSubclass(Activity.class);
 				stack.get(stack.size() - 1).pause().stop();
-				stack.add(Robolectric.buildActivity(cls, next.intent).setup());
-				requests.add(next.requestCode);
+				stack.add(Robolectric.buildActivity(cls, next).setup());
+				requests.add(request);
 			} catch (ClassNotFoundException e) {
 				throw new IllegalStateException(e);
 			}
@@ -89,6 +109,7 @@ public class Host {
 	}
 
 	public void tap(int x, int y) {
+		frames(1);
 		long t = SystemClock.uptimeMillis();
 		top().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
 		top().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
@@ -96,6 +117,11 @@ public class Host {
 	}
 
 	public void key(int code) {
+		frames(1);
+		// a key press leaves touch mode: the first focusable view takes the focus
+		View root = top().getWindow().getDecorView();
+		if (root.findFocus() == null)
+			root.requestFocusFromTouch();
 		top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
 		top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
 		settle();
@@ -124,7 +150,7 @@ public class Host {
 	/** Draws the top window n times: the lobby and the games run in onDraw. */
 	public Bitmap frames(int n) {
 		Bitmap b = null;
-		for (int i = 0; i < n; i++) {
+		for (int i = 0; i < n && !stack.isEmpty(); i++) {
 			Dialog d = dialog();
 			View root = d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
 			b = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
@@ -137,9 +163,13 @@ public class Host {
 
 	/** Writes the top window to target/screens and prints what it shows. */
 	public void show() throws Exception {
+		if (stack.isEmpty()) {
+			System.out.println("the app has finished");
+			return;
+		}
 		Bitmap b = frames(1);
 		new File("target/screens").mkdirs();
-		String name = stack.isEmpty() ? "finished" : top().getClass().getSimpleName();
+		String name = top().getClass().getSimpleName();
 		File f = new File(String.format("target/screens/%02d-%s.png", ++shot, name));
 		try (FileOutputStream out = new FileOutputStream(f)) {
 			b.compress(Bitmap.CompressFormat.PNG, 100, out);
