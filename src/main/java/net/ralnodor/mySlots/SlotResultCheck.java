@@ -31,6 +31,12 @@ class SlotResultCheck {
         winCode = -1;
         switch (winning) {
             //======================================================
+            case 0: // three wilds
+
+                winCode = 0;
+                break;
+
+            //======================================================
             case A: // No 1
 
                 winCode = 1;
@@ -130,7 +136,7 @@ class SlotResultCheck {
                 }
             }
 
-            if (wildCount == 3) myCheck = 1;
+            if (wildCount == 3) myCheck = 0;
 
 
         }
