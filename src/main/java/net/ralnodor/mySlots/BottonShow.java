@@ -50,7 +50,7 @@ class BottonShow {
             case 2:
                 key7.setPosition(moveWidth + 40, moveHeight + 340 + 1 - 6 + 3);
                 key8.setPosition(moveWidth + 104, moveHeight + 340 + 1 - 6 + 3);
-                key9.setPosition(moveWidth + 168 - 40, moveHeight + 340 + 1 - 6);
+                key9.setPosition(moveWidth + 168, moveHeight + 340 + 1 - 6);
 
                 switch (actStat) {
                     case 1:
