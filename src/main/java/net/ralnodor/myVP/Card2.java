@@ -33,11 +33,11 @@ class Card2 extends Card1 {
 			CARD_BACK_IMAGE=container.getIntImg(17) ;
 			
 			Bitmap tmp = container.getIntImg(3);
-			this.red_font = new aFont(tmp,20,24,new char[]{});
+			this.red_font = new aFont(tmp,20,24,new char[]{'2','3','4','5','6','7','8','9'});
 			
 			
 			tmp = container.getIntImg(16);
-			this.black_font = new aFont(tmp,20,24,new char[]{});
+			this.black_font = new aFont(tmp,20,24,new char[]{'2','3','4','5','6','7','8','9'});
 			
 		} catch (Exception E) {
 		}		

@@ -12,7 +12,8 @@ class PayOut {
 	private int wfontz = 12,hfontz = 14;
 	private int moveX,moveY;
 
-	private int[][] payoutRate = {};
+	private int[][] payoutRate = {{250,200,25,20,10,5,4,3,2,1},{500,400,50,40,20,10,8,6,4,2},
+			{750,600,75,60,30,15,12,9,6,3},{1000,800,100,80,40,20,16,12,8,4},{1250,1000,125,100,50,25,20,15,10,5}};
 	
 	PayOut(videoPokeView vpview){		
 		m_paint.setARGB(255, 255, 255, 0);
