@@ -165,7 +165,7 @@ class VPresultCheck {
 			if (wildCount == 3 && myCheck != Royal_Flush_Status)
 			{
 				myCheck = Four_of_a_Kind_Status;
-				if (myflush){
+				if (myflush && myStraight != -1){
 					myCheck = Straight_Flush_Status;
 				}
 			}
@@ -305,7 +305,7 @@ class VPresultCheck {
 	}
 	/**
 	 * Returns 4 for natural ranks 0,9,10,11,12; 2 for five consecutive naturals; 3 when wilds
-	 * complete a hand led by 0 or 9 with higher ranks; 1 when wilds fill a short run; otherwise
+	 * complete a hand led by 0, 9 or above with higher ranks; 1 when wilds fill a short run; otherwise
 	 * -1.
 	 */
 	private int straightCheck(int checkCardNos[],int wildCount)
@@ -348,7 +348,7 @@ class VPresultCheck {
 			{
 				mySCstatus = 3;
 			}
-			if ((checkCardNos[0] == 9)&& (checkCardNos.length > 1)&& (checkCardNos[1] >= 10))
+			if ((checkCardNos[0] >= 9)&& (checkCardNos.length > 1)&& (checkCardNos[1] >= 10))
 			{
 				mySCstatus = 3;
 			}

@@ -234,6 +234,8 @@ public class VideoPokerTest {
 		assertEquals(1, judge(c(A, SPADE), c(T, SPADE), c(J, SPADE), c(Q, SPADE), c(K, SPADE)));
 		assertEquals(3, judge(c(W, DIA), c(T, SPADE), c(J, SPADE), c(Q, SPADE), c(K, SPADE)));
 		assertEquals(3, judge(c(A, HEART), c(W, DIA), c(W, SPADE), c(W, CLOVER), c(K, HEART)));
+		assertEquals(3, judge(c(J, HEART), c(W, DIA), c(W, SPADE), c(Q, HEART), c(K, HEART)));
+		assertEquals(6, judge(c(2, HEART), c(W, DIA), c(W, SPADE), c(W, CLOVER), c(K, HEART)));
 		assertEquals(9, judge(c(A, SPADE), c(T, HEART), c(J, SPADE), c(Q, SPADE), c(K, SPADE)));
 		assertEquals(2, judge(c(W, DIA), c(W, HEART), c(W, CLOVER), c(W, SPADE), c(7, HEART)));
 		assertEquals(4, judge(c(6, DIA), c(6, HEART), c(6, CLOVER), c(W, SPADE), c(W, DIA)));
