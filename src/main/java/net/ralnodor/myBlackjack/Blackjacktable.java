@@ -297,16 +297,16 @@ class Blackjacktable
 		CardRank cardRank = card.getRank();
 		CardSuit cardSuit = card.getSuit();
 		int rank, suit;  
-		// Jack, queen and king map to 10, 11 and 12. All other ranks use their ordinal.
+		// Jack, queen and king map to 11, 12 and 13. All other ranks use their ordinal.
 		switch (cardRank) {
 		case JACK:
-			rank = 10;
-			break;
-		case QUEEN:
 			rank = 11;
 			break;
-		case KING:
+		case QUEEN:
 			rank = 12;
+			break;
+		case KING:
+			rank = 13;
 			break;
 		default:
 			rank = cardRank.ordinal();
@@ -326,7 +326,7 @@ class Blackjacktable
 		}
 		
 		// Bitmaps are stored four per rank in suit order: club, diamond, heart, then any other
-		// suit. For example, rank 1 diamond is index 1 and king of hearts is 2 + 11*4 = 46.
+		// suit. For example, rank 1 diamond is index 1 and king of hearts is 2 + 12*4 = 50.
 		int cardID = suit + (rank - 1) * 4;
 		
 		// Any Throwable falls back to the card back image, for example an index past the end of
