@@ -1993,7 +1993,7 @@ public class blackjackView extends SurfaceView {
     	    if (table.hands[handnow].softAce) {
     	    	single_card = true;
     	    }
-    	    Collection<Card> cards = table.hands[handnow].getCards();
+    	    Collection<Card> cards = new Vector<Card>(table.hands[handnow].getCards());
   			int j = 0;
   		    for (Card card : cards) {
   		    	// The first card moves to the split hand handnow+3 and the second card stays on
@@ -2004,11 +2004,13 @@ public class blackjackView extends SurfaceView {
         	     	int m_handY = table.hands[handnow].getHandY() - bigbackImg.getHeight() - 13;
         	     	table.hands[handnow + 3].setHandY(m_handY);
 	  		        table.hands[handnow + 3].clearHand();
+	  		        table.hands[handnow + 3].setisSplit(true);
 	  		        table.hands[handnow + 3].deal(card);
 	  		        app.card_deal_sound();
   		    	}
   		    	if (j == B_Id) {
 	  		        table.hands[handnow].clearHand();
+	  		        table.hands[handnow].setisSplit(true);
   		    		table.hands[handnow].deal(card);
   		    		app.card_deal_sound();
   		    	}
