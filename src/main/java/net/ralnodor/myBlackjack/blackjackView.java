@@ -2257,9 +2257,9 @@ public class blackjackView extends SurfaceView {
 	    			}
 	    			//
 	    			if (table.hands[i].getisInsu() && table.hands[0].getisBJ()) {//insurance 2:1
-	    				// Insurance pays one bet's worth when the dealer has blackjack. With a bet
-	    				// of 10, the insurance cost is 5 and the payout is 10.
-	    				insurpayout += iconbet.betLabel[i].getValue() * 1 * m_dollarBase;
+	    				// Insurance pays 2:1 when the dealer has blackjack, and its cost comes back
+	    				// too. With a bet of 10, the insurance cost is 5 and the payout is 15.
+	    				insurpayout += iconbet.betLabel[i].getValue() * m_dollarBase / 2 * 3;
 	    			}
 	    		}// bet
 	    	} else {// dealer busted
