@@ -2212,7 +2212,7 @@ public class blackjackView extends SurfaceView {
 	    		if (iconbet.betLabel[i].getValue() != 0 && //hand have bet
 	    			!table.hands[i].gethasBust()) {
 	    			if (table.hands[i].getSum() > table.hands[0].getSum()) {
-	    				if (table.hands[i].getisBJ()) {
+	    				if (table.hands[i].getisBJ() && !table.hands[i].getisEvens()) {
 	    					// Blackjack pays 25/10 of the bet, stake included, using integer
 	    					// division. A bet of 10 returns 25 and a bet of 5 returns 12.
 	    					payout +=  iconbet.betLabel[i].getValue() * 25 * m_dollarBase / 10;// BlackJack payout	    				
@@ -2264,7 +2264,7 @@ public class blackjackView extends SurfaceView {
 	    		}// bet
 	    	} else {// dealer busted
 	    		if (iconbet.betLabel[i].getValue() != 0 && !table.hands[i].gethasBust()) {
-	    			if (table.hands[i].getisBJ()) {
+	    			if (table.hands[i].getisBJ() && !table.hands[i].getisEvens()) {
 	    				payout +=  iconbet.betLabel[i].getValue() * 25 * m_dollarBase / 10; // BlackJack payout
 	    				table.hands[i].resultState = 4;
 	    			} else {
