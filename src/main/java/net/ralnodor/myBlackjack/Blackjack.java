@@ -16,6 +16,7 @@ public class Blackjack extends GameActivity {
 		setContentView(R.layout.bj_view_layout);
 		view = (blackjackView) findViewById(R.id.blackjView);
 		view.setMain(this);
+		view.iconbet.setSound(sound);
 		view.setCash(cash);
 		view.st_reg_code = extras.getString("1");
 		view.st_reg_gidmidname = extras.getString("2");
