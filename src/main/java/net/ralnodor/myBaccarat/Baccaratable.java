@@ -34,7 +34,7 @@ class Baccaratable{
  	  deck=new Deck(s,6);
  	  deck.setshuffe(true);
  	  img = s.getIntImg(14);
- 	  myfont = new aFont(img, 7, 11, new char [] {});
+ 	  myfont = new aFont(img, 7, 11, new char [] {'0','1','2','3','4','5','6','7','8','9','$','!','#','*','%'});
  	  getNewCards();
  	  hands[0].setHowManyCards(howManyCards);
  	  hands[1].setHowManyCards(howManyCards);

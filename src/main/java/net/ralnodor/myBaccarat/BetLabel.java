@@ -15,7 +15,7 @@ class BetLabel {
     	img = base.getIntImg(15);
     	iconImageIn = base.getIntImg(8);
     	iconWin= base.getIntImg(7);
-	myfont = new aFont(img, 7, 11, new char [] {});
+	myfont = new aFont(img, 7, 11, new char [] {'0','1','2','3','4','5','6','7','8','9','$','!','#','*','%'});
 	}
  void setWH(int screenWidth,int screenHeight){
  }	

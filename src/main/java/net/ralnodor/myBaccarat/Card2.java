@@ -41,9 +41,9 @@ class Card2 extends Card1 {
 		  CARD_BACK_IMAGE=vpview.getIntImg(18);
 		  
 		  Bitmap cardImg=vpview.getIntImg(4);
-          red_font=new aFont(cardImg,20,24,new char[]{} );
+          red_font=new aFont(cardImg,20,24,new char[]{'2','3','4','5','6','7','8','9'} );
 		  cardImg = vpview.getIntImg(17);
-          black_font=new aFont(cardImg,20,24,new char[]{} );
+          black_font=new aFont(cardImg,20,24,new char[]{'2','3','4','5','6','7','8','9'} );
           
 			
 		}catch(Exception e){}		
