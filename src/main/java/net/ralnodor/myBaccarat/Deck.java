@@ -84,6 +84,7 @@ public class Deck {
 	}
 	
 	synchronized int deal(){  // return cardNo
+		if(canShuffe) doShuffe();
 		Random random = new Random();	
 		int thisTimeNumber=Math.abs(random.nextInt()%cardNumberVector.size());
 		String cardNoSt=(String)(cardNumberVector.elementAt(thisTimeNumber));
