@@ -108,7 +108,8 @@ class BaccaratBet extends Bet {
     /**
      * Result codes: 0 means area 0 was chosen with area0 set and no bets, so nothing changed. 1
      * means the bet was accepted or cleared. 2 means area 0 was chosen with area0 at 0 while bets
-     * exist. 4 means the cap was hit and getlimitMsg() has the text.
+     * exist. A chip over the cap is refused and gives 1 as well, as the view takes the result for
+     * its next state; getlimitMsg() has the text.
      */
     short addBet() {
         int result;
@@ -138,7 +139,7 @@ class BaccaratBet extends Bet {
             // area.
             if ((myBet[areaSelcect - 1] + betMoneySelcect[eachBetSelcect]) > MAXBET) {
                 msg = "Max bet: $" + Integer.toString(MAXBET);
-                result = 4;
+                result = 1;
             } else {
                 myBet[areaSelcect - 1] = myBet[areaSelcect - 1] + betMoneySelcect[eachBetSelcect];
                 betLabel[areaSelcect - 1].setValue(myBet[areaSelcect - 1]);
