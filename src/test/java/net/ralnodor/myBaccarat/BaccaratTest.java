@@ -201,6 +201,7 @@ public class BaccaratTest {
 	public void speakerTogglesTheSound() throws Exception {
 		open();
 		boolean was = app.sound;
+		assertEquals(was, v.iconbet.soundF);
 		host.tap(70, 465);
 		assertEquals(!was, app.sound);
 		assertEquals(!was, v.iconbet.soundF);
