@@ -3281,6 +3281,8 @@ public class rouletteView extends View {
         protected void onDraw(Canvas canvas) {
             super.onDraw(canvas);
             
+            // pairs with the restore at the end of onDraw, which undoes drawRotate's rotation
+            canvas.save();
             update_Physics();
             try {
 				Thread.sleep(m_frameDelay);
@@ -3345,9 +3347,6 @@ public class rouletteView extends View {
 	    	    	iconbet.newChipSelectMenuDraw(canvas);
 	    	    }
 		   	    if (m_onRunning) {
-    	    	// This save pairs with the restore at the end of onDraw, which undoes drawRotate's
-    	    	// rotation.
-    	    	canvas.save();
     	    	fwheel.wheelDraw_bg(canvas);	
     	    	// ballTrackDraw must run before drawRotate. Both measure elapsed time from
     	    	// mLastTime, but only drawRotate resets it to now. Swapped, the ball would see an
