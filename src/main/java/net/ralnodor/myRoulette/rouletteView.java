@@ -1951,6 +1951,7 @@ public class rouletteView extends View {
 	        }
 	        case KeyEvent.KEYCODE_DPAD_LEFT: {
 	        	currentNumberObject = (NumberObject)numberTable.get(backNumberName);
+	        	currentPos = currentNumberObject.getNumberName();
 	        	moveArea = 0;
 	            break;
 	        }
@@ -1962,6 +1963,7 @@ public class rouletteView extends View {
 	            if (indexBotton == 1) {
 	                currentNumberObject = (NumberObject)numberTable.get("D19To36Number");
 	            }
+	            currentPos = currentNumberObject.getNumberName();
 	            break;
 	        }
 	        case KeyEvent.KEYCODE_DPAD_CENTER: {
