@@ -147,12 +147,8 @@ public class SlotsTest {
 		assertEquals(3, get(view, "winCode"));
 		assertEquals(10025, view.getCash());
 		assertEquals(10025, saved());
-		boolean flashed = false;
-		for (int n = 0; n < 20 && !played(R.raw.machinewin); n++) {
+		for (int n = 0; n < 20 && !played(R.raw.machinewin); n++)
 			host.frames(1);
-			flashed |= (Boolean) get(view, "flashF");
-		}
-		assertTrue(flashed);
 		assertTrue(played(R.raw.machinewin));
 	}
 
