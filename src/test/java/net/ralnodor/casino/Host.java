@@ -6,10 +6,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.media.SoundPool;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -22,6 +24,7 @@ import dalvik.system.CloseGuard;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,6 +109,23 @@ public class Host {
 				throw new IllegalStateException(e);
 			}
 		}
+	}
+
+	/** Whether the game on top played this sound. */
+	public boolean played(int raw) throws Exception {
+		Field f = GameActivity.class.getDeclaredField("soundPool");
+		f.setAccessible(true);
+		return shadowOf((SoundPool) f.get(top())).wasResourcePlayed(raw);
+	}
+
+	/** The balance saved for the first player, demo1. */
+	public int saved() {
+		Cursor c = top().openOrCreateDatabase("db_Games", 0, null)
+				.rawQuery("SELECT mCount FROM CasinoUser WHERE mPuzName = 'demo1'", null);
+		c.moveToFirst();
+		int n = c.getInt(0);
+		c.close();
+		return n;
 	}
 
 	public void tap(int x, int y) {

@@ -4,13 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.media.SoundPool;
 import android.view.KeyEvent;
 
 import java.lang.reflect.Field;
@@ -18,7 +14,6 @@ import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.Vector;
 
-import net.ralnodor.casino.GameActivity;
 import net.ralnodor.casino.Host;
 import net.ralnodor.casino.R;
 
@@ -95,20 +90,7 @@ public class BaccaratTest {
 		assertEquals(4, state());
 	}
 
-	int saved() {
-		SQLiteDatabase db = app.openOrCreateDatabase("db_Games", 0, null);
-		Cursor c = db.rawQuery("SELECT mCount FROM CasinoUser WHERE mPuzName='demo1'", null);
-		c.moveToFirst();
-		int n = c.getInt(0);
-		c.close();
-		return n;
-	}
 
-	boolean played(int raw) throws Exception {
-		Field f = GameActivity.class.getDeclaredField("soundPool");
-		f.setAccessible(true);
-		return shadowOf((SoundPool) f.get(app)).wasResourcePlayed(raw);
-	}
 
 	@Test
 	public void chipMenuRowPicksTheChip() throws Exception {
@@ -166,7 +148,7 @@ public class BaccaratTest {
 		host.tap(LEFT, 430);
 		assertEquals(2, state());
 		assertEquals(10000 - 10, v.getCash());
-		assertEquals(10000 - 10, saved());
+		assertEquals(10000 - 10, host.saved());
 		toResult();
 		assertEquals(2, table().hands[1].getHowManyCards());
 		assertEquals(9, table().hands[1].getSum());
@@ -210,7 +192,7 @@ public class BaccaratTest {
 		if (!was)
 			host.tap(70, 465);
 		host.tap(160, PLAYER);
-		assertTrue(played(R.raw.chip));
+		assertTrue(host.played(R.raw.chip));
 	}
 
 	/**

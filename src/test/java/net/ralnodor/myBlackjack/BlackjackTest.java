@@ -5,18 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.media.SoundPool;
 import android.view.KeyEvent;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import net.ralnodor.casino.Casino5in1;
-import net.ralnodor.casino.GameActivity;
 import net.ralnodor.casino.Host;
 import net.ralnodor.casino.R;
 
@@ -81,20 +76,7 @@ public class BlackjackTest {
 		assertEquals(st, state());
 	}
 
-	int saved() {
-		SQLiteDatabase db = app.openOrCreateDatabase("db_Games", 0, null);
-		Cursor c = db.rawQuery("SELECT mCount FROM CasinoUser WHERE mPuzName = 'demo1'", null);
-		c.moveToFirst();
-		int v = c.getInt(0);
-		c.close();
-		return v;
-	}
 
-	boolean played(int raw) throws Exception {
-		Field f = GameActivity.class.getDeclaredField("soundPool");
-		f.setAccessible(true);
-		return shadowOf((SoundPool) f.get(app)).wasResourcePlayed(raw);
-	}
 
 	int bet(int i) {
 		return view.iconbet.betLabel[i].getValue();
@@ -143,7 +125,7 @@ public class BlackjackTest {
 		button(HIT); // Deal
 		assertEquals(DEAL, state());
 		assertEquals(9990, cashField());
-		assertEquals(9990, saved());
+		assertEquals(9990, host.saved());
 		until(SELECT, 8);
 		assertEquals(2, view.table.hands[1].cardCount());
 		assertEquals(2, view.table.hands[3].cardCount());
@@ -151,7 +133,7 @@ public class BlackjackTest {
 		assertEquals(1, view.table.hands[0].cardCount()); // the other is face down
 		assertEquals(5, view.table.hands[0].value());
 		assertEquals(6, view.table.hands[1].value());
-		assertTrue(played(R.raw.carddeal));
+		assertTrue(host.played(R.raw.carddeal));
 		// card images are laid out (rank - 1) * 4 + suit: jack 40.., queen 44.., king 48..
 		Blackjacktable t = view.table;
 		assertSame(view.bitmapcard[40], t.getNewCardBitmap(new Card(CardSuit.CLUB, CardRank.JACK)));
@@ -183,7 +165,7 @@ public class BlackjackTest {
 		host.frames(1);
 		// seat 1 loses 10 and wins 10 on its 5 insurance; seat 2 loses 10
 		assertEquals(9990, view.getCash());
-		assertEquals(9990, saved());
+		assertEquals(9990, host.saved());
 	}
 
 	@Test
@@ -250,7 +232,7 @@ public class BlackjackTest {
 		assertEquals(2, view.table.hands[2].resultState);
 		assertEquals(3, view.table.hands[3].resultState);
 		assertEquals(10000 - 30 + 25 + 10, view.getCash());
-		assertEquals(10005, saved());
+		assertEquals(10005, host.saved());
 	}
 
 	@Test
@@ -276,12 +258,12 @@ public class BlackjackTest {
 		assertTrue(app.sound);
 		assertTrue(view.iconbet.soundF);
 		seat(2);
-		assertTrue(played(R.raw.chip));
+		assertTrue(host.played(R.raw.chip));
 		host.tap(80, 465);
 		assertFalse(app.sound);
 		host.key(KeyEvent.KEYCODE_BACK);
 		assertTrue(host.top() instanceof Casino5in1);
-		assertEquals(10005, saved());
+		assertEquals(10005, host.saved());
 	}
 
 	static BlackjackHand cards(BlackjackHand b, CardRank... rs) {

@@ -4,13 +4,9 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.media.SoundPool;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -26,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import net.ralnodor.casino.GameActivity;
 import net.ralnodor.casino.Host;
 import net.ralnodor.casino.R;
 
@@ -97,18 +92,7 @@ public class RouletteTest {
 		return ((Bankroll) get(v, "bankroll")).getshowCash();
 	}
 
-	int saved() {
-		Cursor c = app.openOrCreateDatabase("db_Games", 0, null)
-				.rawQuery("SELECT mCount FROM CasinoUser WHERE mPuzName = 'demo1'", null);
-		c.moveToFirst();
-		int n = c.getInt(0);
-		c.close();
-		return n;
-	}
 
-	boolean played(int raw) throws Exception {
-		return shadowOf((SoundPool) get(app, "soundPool")).wasResourcePlayed(raw);
-	}
 
 	/** Spins with the drawn number fixed to n and draws frames until the result shows. */
 	void spin(int n) throws Exception {
@@ -196,15 +180,15 @@ public class RouletteTest {
 		assertEquals(5, stake("U2-1-2"));
 		tap(SPIN);
 		assertEquals(9985, v.getCash());
-		assertEquals(9985, saved());
+		assertEquals(9985, host.saved());
 		set(v, "finalNumber", 1);
 		for (int i = 0; i < 300 && state() != 3; i++)
 			host.frames(1);
 		assertEquals(3, state());
-		assertTrue(played(R.raw.rouletteballspin));
+		assertTrue(host.played(R.raw.rouletteballspin));
 		// 1 straight 35:1, red 1:1, split 17:1, each plus the stake
 		assertEquals(9985 + 180 + 10 + 90, v.getCash());
-		assertEquals(v.getCash(), saved());
+		assertEquals(v.getCash(), host.saved());
 		assertEquals(1, v.hNumber.getHistoryArr()[11]);
 		assertEquals(0, stake("1"));
 		host.frames(2);
@@ -264,7 +248,7 @@ public class RouletteTest {
 		assertTrue(app.sound);
 		assertTrue(v.iconbet.soundF);
 		tap(N1);
-		assertTrue(played(R.raw.chip));
+		assertTrue(host.played(R.raw.chip));
 		tap(SPEAKER);
 		assertFalse(app.sound);
 		assertFalse(v.iconbet.soundF);

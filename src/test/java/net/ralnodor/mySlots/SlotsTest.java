@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.database.Cursor;
 import android.view.KeyEvent;
 
 import java.lang.reflect.Field;
 
-import net.ralnodor.casino.GameActivity;
 import net.ralnodor.casino.Host;
 import net.ralnodor.casino.R;
 
@@ -17,9 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowSoundPool;
 
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,20 +49,7 @@ public class SlotsTest {
 		return (Boolean) get(view, "m_onRunning");
 	}
 
-	private boolean played(int raw) throws Exception {
-		Field f = GameActivity.class.getDeclaredField("soundPool");
-		f.setAccessible(true);
-		return ((ShadowSoundPool) shadowOf((android.media.SoundPool) f.get(app))).wasResourcePlayed(raw);
-	}
 
-	private int saved() {
-		Cursor c = app.openOrCreateDatabase("db_Games", 0, null)
-				.rawQuery("SELECT mCount FROM CasinoUser WHERE mPuzName = 'demo1'", null);
-		c.moveToFirst();
-		int m = c.getInt(0);
-		c.close();
-		return m;
-	}
 
 	@Test
 	public void betOneCyclesTheBetAndShowsTheMoney() throws Exception {
@@ -89,7 +72,7 @@ public class SlotsTest {
 		assertEquals(3, bet());
 		assertTrue(running());
 		assertEquals(9997, view.getCash());
-		assertEquals(9997, saved());
+		assertEquals(9997, host.saved());
 	}
 
 	@Test
@@ -101,7 +84,7 @@ public class SlotsTest {
 		assertEquals(2, bet());
 		assertTrue(running());
 		assertEquals(9998, view.getCash());
-		assertEquals(9998, saved());
+		assertEquals(9998, host.saved());
 		host.key(KeyEvent.KEYCODE_DPAD_CENTER);	// CENTER: a second spin takes the same bet
 		assertEquals(9996, view.getCash());
 	}
@@ -116,10 +99,10 @@ public class SlotsTest {
 		host.key(KeyEvent.KEYCODE_D);
 		host.tap(300, 200);
 		host.frames(3);
-		assertTrue(played(R.raw.pullcash));
+		assertTrue(host.played(R.raw.pullcash));
 		assertTrue(running());
 		assertEquals(9999, view.getCash());
-		assertEquals(9999, saved());
+		assertEquals(9999, host.saved());
 	}
 
 	@Test
@@ -143,13 +126,13 @@ public class SlotsTest {
 		assertFalse(running());
 		for (int i = 0; i < 3; i++)
 			assertEquals(3, wheel[i].getFrame());
-		assertTrue(played(R.raw.slotstop));
+		assertTrue(host.played(R.raw.slotstop));
 		assertEquals(3, get(view, "winCode"));
 		assertEquals(10025, view.getCash());
-		assertEquals(10025, saved());
-		for (int n = 0; n < 20 && !played(R.raw.machinewin); n++)
+		assertEquals(10025, host.saved());
+		for (int n = 0; n < 20 && !host.played(R.raw.machinewin); n++)
 			host.frames(1);
-		assertTrue(played(R.raw.machinewin));
+		assertTrue(host.played(R.raw.machinewin));
 	}
 
 	@Test

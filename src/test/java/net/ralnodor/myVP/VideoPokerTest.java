@@ -4,18 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
-import android.media.SoundPool;
 import android.view.KeyEvent;
 
 import java.lang.reflect.Field;
 import java.util.Random;
 
-import net.ralnodor.casino.GameActivity;
 import net.ralnodor.casino.Host;
 import net.ralnodor.casino.R;
 
@@ -60,18 +55,7 @@ public class VideoPokerTest {
 		return (Card2[]) get(view, videoPokeView.class, "cards2");
 	}
 
-	boolean played(int raw) throws Exception {
-		return shadowOf((SoundPool) get(vp, GameActivity.class, "soundPool")).wasResourcePlayed(raw);
-	}
 
-	int saved() {
-		SQLiteDatabase db = vp.openOrCreateDatabase("db_Games", 0, null);
-		Cursor cur = db.rawQuery("SELECT mCount FROM CasinoUser WHERE mPuzName = 'demo1'", null);
-		cur.moveToFirst();
-		int n = cur.getInt(0);
-		cur.close();
-		return n;
-	}
 
 	/** Opens video poker from the lobby with the sound on, and draws one frame to lay it out. */
 	void open() throws Exception {
@@ -103,7 +87,7 @@ public class VideoPokerTest {
 		assertEquals(9998, v("m_credits"));
 		assertEquals(BET, v("gameState"));
 		assertEquals(10000, vp.getCash()); // taken only at the deal
-		assertTrue(played(R.raw.chip));
+		assertTrue(host.played(R.raw.chip));
 		for (int i = 0; i < 3; i++)
 			host.key(KeyEvent.KEYCODE_SPACE);
 		assertEquals(5, v("betCash"));
@@ -115,7 +99,7 @@ public class VideoPokerTest {
 		host.tap(128, 365); // BET MAX
 		assertEquals(5, v("betCash"));
 		assertEquals(9995, vp.getCash());
-		assertEquals(9995, saved());
+		assertEquals(9995, host.saved());
 		assertEquals(SHOWCARD, v("gameState"));
 		host.frames(5);
 		assertEquals(SELECT, v("gameState"));
@@ -128,7 +112,7 @@ public class VideoPokerTest {
 		host.key(KeyEvent.KEYCODE_SPACE);
 		host.tap(196, 365); // PLAY
 		assertEquals(9999, vp.getCash());
-		assertEquals(9999, saved());
+		assertEquals(9999, host.saved());
 		host.frames(2);
 		int[] states = new int[5];
 		for (int i = 0; i < 5; i++)
@@ -137,7 +121,7 @@ public class VideoPokerTest {
 		host.frames(3);
 		assertEquals(SELECT, v("gameState"));
 		assertEquals(0, cards()[4].getCardState());
-		assertTrue(played(R.raw.carddeal));
+		assertTrue(host.played(R.raw.carddeal));
 	}
 
 	@Test
@@ -187,8 +171,8 @@ public class VideoPokerTest {
 		assertEquals(3, v("winCode")); // royal flush with a deuce
 		assertEquals(50, v("cashPrize")); // 25 a coin, 2 coins
 		assertEquals(10000 - 2 + 2 + 50, vp.getCash());
-		assertEquals(10050, saved());
-		assertTrue(played(R.raw.machinewin));
+		assertEquals(10050, host.saved());
+		assertTrue(host.played(R.raw.machinewin));
 	}
 
 	@Test
@@ -213,7 +197,7 @@ public class VideoPokerTest {
 		host.tap(30, 460);
 		assertFalse(vp.sound);
 		host.tap(64, 365);
-		assertFalse(played(R.raw.chip));
+		assertFalse(host.played(R.raw.chip));
 		host.tap(30, 460);
 		assertTrue(vp.sound);
 	}
