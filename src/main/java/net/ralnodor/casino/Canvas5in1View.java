@@ -616,6 +616,9 @@ public class Canvas5in1View extends SurfaceView {
 
 	
 	void userAcc_show_refrash() {
+		// the manager may have deleted players: wrap as do_select_case does
+		if (app.selectUserIndex > app.getNameAcc() - 1)
+			app.selectUserIndex = 0;
 		if (app.getNameAcc() != 0)
 			mMenuStrings[6] = app.getUserData(app.selectUserIndex);
 	}

@@ -146,6 +146,7 @@ public class LobbyTest {
 		Host host = new Host();
 		host.top().openOrCreateDatabase("db_Games", 0, null)
 				.execSQL("UPDATE CasinoUser SET mCount = 5 WHERE mPuzName = 'demo1'");
+		host.tap(280, 410);
 		host.menu(7);
 		Spinner list = (Spinner) host.top().findViewById(R.id.lobby_xml);
 		host.click("Reset");
@@ -160,6 +161,7 @@ public class LobbyTest {
 		assertEquals(Arrays.asList("demo2   $10000.0"), players(list));
 		host.key(android.view.KeyEvent.KEYCODE_BACK);
 		assertEquals(1, ((Casino5in1) host.top()).getNameAcc());
+		assertEquals("demo2   $10000.0", menuStrings((Casino5in1) host.top())[6]);
 	}
 
 	@Test
