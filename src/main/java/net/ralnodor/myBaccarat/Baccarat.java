@@ -14,6 +14,7 @@ public class Baccarat extends GameActivity {
 		setContentView(R.layout.bc_view_layout);
 		view = (baccaratView) findViewById(R.id.bcrtView);
 		view.setMain(this);
+		view.iconbet.setSound(sound);
 		view.setCash(cash);
 		view.st_reg_code = extras.getString("1");
 		view.st_reg_gidmidname = extras.getString("2");

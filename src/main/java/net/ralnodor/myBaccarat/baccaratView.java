@@ -197,7 +197,6 @@ public class baccaratView extends SurfaceView {
 		// app must be set before the first frame, because update_Physics reads app.screenWidth and
 		// app.screenHeight.
 		if(app.isFullVer) iconbet.showSoundIcon =false;
-		iconbet.setSound(app.sound);
 	} // -----
 
 	void setCash(int m_cash) {

@@ -16,6 +16,7 @@ public class Roulette extends GameActivity {
 		setContentView(R.layout.roulette_view_layout);
 		view = (rouletteView) findViewById(R.id.rView);
 		view.setMain(this);
+		view.iconbet.setSound(sound);
 		view.setCash(cash);
 		view.st_reg_code = extras.getString("1");
 		view.st_reg_gidmidname = extras.getString("2");

@@ -452,7 +452,6 @@ public class rouletteView extends View {
 		 fwheel.setMain(m_app);
 		hNumber.initFontSize(app.config_par);
 		if (app.isFullVer) iconbet.showSoundIcon = false;		
-		iconbet.setSound(app.sound);
 	}
 	
 	void setCash(int m_cash){
