@@ -421,7 +421,7 @@ public class blackjackView extends SurfaceView {
 			if (ankInsurF) {
 				ankInsurF = false;
 				String m_inf = "to buy insurance";
-				if (table.hands[handnow].getisBJ()) m_inf = "take evens";
+				if (table.hands[handnow].cardCount() == 2 && table.hands[handnow].value() == 21) m_inf = "take evens";
 				app.showInsurAlert(m_inf);
 			}
 		}

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -148,24 +149,25 @@ public class BlackjackTest {
 		seat(1);
 		seat(2);
 		seat(2);
-		// s1 10,9  s2 10,8  dealer A, peek K
-		stack(CardRank.TEN, CardRank.TEN, CardRank.ACE, CardRank.NINE, CardRank.EIGHT, CardRank.KING);
+		// s1 10,9  s2 10,A  dealer A, peek K
+		stack(CardRank.TEN, CardRank.TEN, CardRank.ACE, CardRank.NINE, CardRank.ACE, CardRank.KING);
 		button(HIT);
 		until(INSUR, 8);
 		host.frames(1);
-		assertNotNull(host.dialog());
+		assertEquals("Dealer shows an ace. Yes: to buy insurance; No: play on.", message());
 		host.click("Yes");
 		assertEquals(9975, cashField());
 		assertTrue(view.table.hands[1].getisInsu());
 		host.frames(1);
+		assertEquals("Dealer shows an ace. Yes: take evens; No: play on.", message());
 		host.click("No");
-		assertFalse(view.table.hands[2].getisInsu());
+		assertFalse(view.table.hands[2].getisEvens());
 		until(RESULT, 4);
 		assertTrue(view.table.hands[0].getisBJ());
 		host.frames(1);
-		// seat 1 loses 10 and wins 10 on its 5 insurance; seat 2 loses 10
-		assertEquals(9990, view.getCash());
-		assertEquals(9990, host.saved());
+		// seat 1 loses 10 and wins 10 on its 5 insurance; seat 2's blackjack pushes
+		assertEquals(10000, view.getCash());
+		assertEquals(10000, host.saved());
 	}
 
 	@Test
@@ -296,6 +298,10 @@ public class BlackjackTest {
 		view.iconbet.betLabel[h].setValue(bet);
 		view.handResult(h);
 		return view.table.hands[h];
+	}
+
+	String message() {
+		return ((TextView) host.dialog().findViewById(android.R.id.message)).getText().toString();
 	}
 
 	int payout() throws Exception {
