@@ -113,9 +113,27 @@ public class Host {
 
 	/** Whether the game on top played this sound. */
 	public boolean played(int raw) throws Exception {
-		Field f = GameActivity.class.getDeclaredField("soundPool");
-		f.setAccessible(true);
-		return shadowOf((SoundPool) f.get(top())).wasResourcePlayed(raw);
+		return shadowOf((SoundPool) get(top(), "soundPool")).wasResourcePlayed(raw);
+	}
+
+	/** Reads a field of o, declared in its class or a class it extends, past its access. */
+	public static Object get(Object o, String name) throws Exception {
+		return field(o, name).get(o);
+	}
+
+	public static void set(Object o, String name, Object value) throws Exception {
+		field(o, name).set(o, value);
+	}
+
+	private static Field field(Object o, String name) throws NoSuchFieldException {
+		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass())
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f;
+			} catch (NoSuchFieldException e) {
+			}
+		throw new NoSuchFieldException(name);
 	}
 
 	/** The balance saved for the first player, demo1. */

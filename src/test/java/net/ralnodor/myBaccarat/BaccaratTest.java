@@ -1,5 +1,7 @@
 package net.ralnodor.myBaccarat;
 
+import static net.ralnodor.casino.Host.get;
+import static net.ralnodor.casino.Host.set;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.KeyEvent;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.Vector;
@@ -31,18 +32,6 @@ public class BaccaratTest {
 	Host host;
 	Baccarat app;
 	baccaratView v;
-
-	static Object get(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
-
-	static void set(Object o, String name, Object value) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		f.set(o, value);
-	}
 
 	void open() {
 		host = new Host();

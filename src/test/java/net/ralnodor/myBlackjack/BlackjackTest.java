@@ -1,15 +1,14 @@
 package net.ralnodor.myBlackjack;
 
+import static net.ralnodor.casino.Host.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import net.ralnodor.casino.Casino5in1;
@@ -40,12 +39,6 @@ public class BlackjackTest {
 		app = (Blackjack) host.top();
 		view = (blackjackView) app.findViewById(R.id.blackjView);
 		host.frames(1);
-	}
-
-	static Object get(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
 	}
 
 	short state() throws Exception {

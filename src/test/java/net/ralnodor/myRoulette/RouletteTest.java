@@ -1,6 +1,7 @@
 package net.ralnodor.myRoulette;
 
-import static org.junit.Assert.assertArrayEquals;
+import static net.ralnodor.casino.Host.get;
+import static net.ralnodor.casino.Host.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Hashtable;
 import java.util.Set;
@@ -37,23 +37,6 @@ public class RouletteTest {
 	Host host;
 	Roulette app;
 	rouletteView v;
-
-	static Object get(Object o, String name) throws Exception {
-		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass())
-			try {
-				Field f = c.getDeclaredField(name);
-				f.setAccessible(true);
-				return f.get(o);
-			} catch (NoSuchFieldException e) {
-			}
-		throw new NoSuchFieldException(name);
-	}
-
-	static void set(Object o, String name, Object value) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		f.set(o, value);
-	}
 
 	/** Opens Roulette from the lobby for demo1, whose saved balance is set to cash first. */
 	void open(int cash) throws Exception {

@@ -1,12 +1,12 @@
 package net.ralnodor.mySlots;
 
+import static net.ralnodor.casino.Host.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
-import java.lang.reflect.Field;
 
 import net.ralnodor.casino.Host;
 import net.ralnodor.casino.R;
@@ -33,12 +33,6 @@ public class SlotsTest {
 		app = (Slots) host.top();
 		view = (SlotsView) app.findViewById(R.id.slotsView);
 		host.frames(1);
-	}
-
-	private static Object get(Object o, String name) throws Exception {
-		Field f = o.getClass().getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
 	}
 
 	private int bet() throws Exception {

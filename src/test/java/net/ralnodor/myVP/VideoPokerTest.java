@@ -1,5 +1,7 @@
 package net.ralnodor.myVP;
 
+import static net.ralnodor.casino.Host.get;
+import static net.ralnodor.casino.Host.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -8,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.view.KeyEvent;
 
-import java.lang.reflect.Field;
 import java.util.Random;
 
 import net.ralnodor.casino.Host;
@@ -35,24 +36,12 @@ public class VideoPokerTest {
 		return suit * 13 + rank;
 	}
 
-	static Object get(Object o, Class<?> cls, String name) throws Exception {
-		Field f = cls.getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(o);
-	}
-
-	static void set(Object o, String name, Object v) throws Exception {
-		Field f = videoPokeView.class.getDeclaredField(name);
-		f.setAccessible(true);
-		f.set(o, v);
-	}
-
 	int v(String name) throws Exception {
-		return ((Number) get(view, videoPokeView.class, name)).intValue();
+		return ((Number) get(view, name)).intValue();
 	}
 
 	Card2[] cards() throws Exception {
-		return (Card2[]) get(view, videoPokeView.class, "cards2");
+		return (Card2[]) get(view, "cards2");
 	}
 
 
