@@ -1110,8 +1110,8 @@ public class baccaratView extends SurfaceView {
                 gameState =RESULT;
                 gameState=MASSAGE;
             } else if(table.hands[0].getSum() ==5) {
-                // With a banker sum of 5, the banker draws only for cardNo 3 to 5.
-                if(cardNo==3 || cardNo==4 || cardNo==5) {
+                // With a banker sum of 5, the banker draws only for cardNo 3 to 6.
+                if(cardNo==3 || cardNo==4 || cardNo==5 || cardNo==6) {
                     table.hands[0].addCard();
                     table.getOneCard(0);
                     bankroll.setshowMsg(g, "One card to the banker");

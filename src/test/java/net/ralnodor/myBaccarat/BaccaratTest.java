@@ -227,8 +227,8 @@ public class BaccaratTest {
 		// 4 draws against 2-7, not an ace
 		assertArrayEquals(new int[] { 3, 2, 6, 4, 20 }, round(5, 0, 4, 0, 1, 2, 10, 0, 0));
 		assertArrayEquals(new int[] { 3, 3, 3, 6, 39 }, round(1, 0, 4, 0, 2, 2, 0, 20, 0));
-		// 5 draws against 4-6, not a 7 or an ace (the player's new 6 does not make the banker draw)
-		assertArrayEquals(new int[] { 3, 2, 8, 5, 20 }, round(1, 0, 5, 0, 7, 2, 10, 0, 0));
+		// 5 draws against 4-7, not an ace (the player's new 6 does not make the banker draw)
+		assertArrayEquals(new int[] { 3, 3, 8, 9, 0 }, round(1, 0, 5, 0, 7, 4, 10, 0, 0));
 		assertArrayEquals(new int[] { 3, 2, 6, 5, 20 }, round(1, 4, 2, 3, 1, 1, 10, 0, 0));
 		// 6 draws against 6-7 (the player's new 6 included), 7 stands
 		assertArrayEquals(new int[] { 3, 3, 6, 7, 39 }, round(0, 0, 6, 0, 6, 1, 0, 20, 0));
