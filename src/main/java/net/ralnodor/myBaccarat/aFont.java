@@ -41,7 +41,7 @@ class aFont {
   }
 
   public void setCanvas(Canvas Canvas){
-  	if(Canvas==null) {
+  	if(Canvas!=null) {
   	  canvas=Canvas;
   	}
 
@@ -52,7 +52,7 @@ class aFont {
     int hashcode = (int) c.hashCode();
     if (cc!=' ') {
       asprite.setPosition(x, y);
-      if (hashcode>=0) {
+      if (hashcode<charhash.length && charhash[hashcode]>=0) {
         asprite.setFrame(charhash[hashcode]);
         asprite.paint(canvas);
       }
@@ -67,7 +67,7 @@ class aFont {
     int hashcode = (int) c.hashCode();
     if (cc!=' ') {
       asprite.setPosition(x, y);
-      if (hashcode>=0) {
+      if (hashcode<charhash.length && charhash[hashcode]>=0) {
         asprite.setFrame(charhash[hashcode]);
         asprite.paint(Canvas);
       }

@@ -5,6 +5,7 @@ import static net.ralnodor.casino.Host.set;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
@@ -235,6 +236,16 @@ public class BaccaratTest {
 		assertArrayEquals(new int[] { 3, 2, 4, 7, 39 }, round(0, 0, 7, 0, 4, 1, 0, 20, 0));
 		// tie pays 8 to 1 and pushes player and banker
 		assertArrayEquals(new int[] { 2, 2, 7, 7, 110 }, round(7, 0, 7, 0, 1, 1, 10, 10, 10));
+	}
+
+	@Test
+	public void fontAndOldCardPaintOnTheCanvas() throws Exception {
+		open();
+		Canvas g = new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
+		aFont f = new aFont(Bitmap.createBitmap(7, 11, Bitmap.Config.ARGB_8888), 7, 11, new char[] { '1' });
+		f.setCanvas(g);
+		f.drawString("1", 0, 0);
+		assertSame(g, f.canvas);
 	}
 
 	@Test
