@@ -25,6 +25,7 @@ class oldCard2 extends Card1 {
 			CARD_BACK_IMAGE=vpview.getIntImg(18);
 
 		  CARD_HOLD_IMAGE=vpview.getIntImg(9);
+		  WILD_IMAGE=vpview.getIntImg(0);
 		  KIND_IMAGES[3]=vpview.getIntImg(3);
 		  KIND_IMAGES[0]=vpview.getIntImg(11);
 		  KIND_IMAGES[1]=vpview.getIntImg(10);
@@ -33,9 +34,9 @@ class oldCard2 extends Card1 {
 
 		  
 		  Bitmap cardImg=vpview.getIntImg(4);
-          red_font=new aFont(cardImg,9,11,new char[]{} );
+          red_font=new aFont(cardImg,9,11,new char[]{'2','3','4','5','6','7','8','9'} );
 		  cardImg = vpview.getIntImg(17);
-          black_font=new aFont(cardImg,9,11,new char[]{} );
+          black_font=new aFont(cardImg,9,11,new char[]{'2','3','4','5','6','7','8','9'} );
           
 			
 		}catch(Exception e){}		

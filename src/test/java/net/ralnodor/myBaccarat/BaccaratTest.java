@@ -246,6 +246,10 @@ public class BaccaratTest {
 		f.setCanvas(g);
 		f.drawString("1", 0, 0);
 		assertSame(g, f.canvas);
+		// a face-up two with the wild flag at its default
+		oldCard2 c = new oldCard2(v);
+		c.setUniqueNo(no(2));
+		c.mypaint(g);
 	}
 
 	@Test
