@@ -63,7 +63,8 @@ public class aFont {
 		int hashcode = c.hashCode();
 		if (ch != ' ') {
 			asprite.setPosition(x, y);
-			if (hashcode >= 0) {
+			// a char the font lacks draws nothing but still takes its cell
+			if (hashcode < charhash.length && charhash[hashcode] >= 0) {
 				asprite.setFrame(charhash[hashcode]);
 				asprite.paint(canvas);
 			}
@@ -80,7 +81,7 @@ public class aFont {
 		int hashcode = c.hashCode();
 		if (ch != ' ') {
 			asprite.setPosition(x, y);
-			if (hashcode >= 0) {
+			if (hashcode < charhash.length && charhash[hashcode] >= 0) {
 				asprite.setFrame(charhash[hashcode]);
 				asprite.paint(canvas);
 			}

@@ -233,4 +233,22 @@ public class VideoPokerTest {
 			for (int code = 1; code <= 10; code++)
 				assertEquals(perCoin[code - 1] * coins, rate[coins - 1][code - 1]);
 	}
+
+	@Test
+	public void theCardFontSkipsACharItLacks() throws Exception {
+		open();
+		net.ralnodor.gameBase.aFont font = (net.ralnodor.gameBase.aFont) get(cards()[0], "red_font");
+		Bitmap b = Bitmap.createBitmap(40, 24, Bitmap.Config.ARGB_8888);
+		android.graphics.Canvas canvas = new android.graphics.Canvas(b);
+		font.drawString(canvas, "T2", 0, 0); // the font has 2 to 9 only
+		font.drawString(canvas, "\u00bd", 0, 0); // and a code past 127
+		int first = 0, second = 0;
+		for (int x = 0; x < 20; x++)
+			for (int y = 0; y < 24; y++) {
+				first += b.getPixel(x, y) != 0 ? 1 : 0;
+				second += b.getPixel(20 + x, y) != 0 ? 1 : 0;
+			}
+		assertEquals(0, first);
+		assertTrue(second > 0);
+	}
 }
