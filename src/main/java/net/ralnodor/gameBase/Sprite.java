@@ -19,7 +19,7 @@ public class Sprite extends ABsprite {
 	private int currentFm;
 
 	/**
-	 * paint uses mX and mY, not the inherited x and y that isOverlaps reads.
+	 * paint uses mX and mY; setPosition keeps the inherited x and y that isOverlaps reads equal to them.
 	 */
 	private int mX;
 	private int mY;
@@ -38,6 +38,8 @@ public class Sprite extends ABsprite {
 
 		mwidth = m_width;
 		mheight = m_height;
+		this.width = m_width;
+		this.height = m_height;
 
 		try {
 			mainImg = m_bitmap;
@@ -106,6 +108,8 @@ public class Sprite extends ABsprite {
 
 		mX = m_x;
 		mY = m_y;
+		x = m_x;
+		y = m_y;
 
 	}
 
