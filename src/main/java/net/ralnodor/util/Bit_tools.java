@@ -3,6 +3,7 @@ package net.ralnodor.util;
 import android.graphics.Bitmap;
 import android.graphics.Bitmap.CompressFormat;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.view.View;
 
 import java.io.ByteArrayOutputStream;
@@ -85,7 +86,8 @@ public class Bit_tools {
 		return tmp;
 	} 
 	/**
-	 * Compresses both bitmaps, concatenates the encoded bytes and decodes the result.
+	 * Compresses both bitmaps, concatenates the encoded bytes, decodes each part and draws the
+	 * second over the first on one bitmap as large as both.
 	 */
 	 private static Bitmap code_c(Bitmap src1, Bitmap src2, CompressFormat aformat, int quality){  
 	        byte[] array1;  
@@ -117,6 +119,13 @@ public class Bit_tools {
 	        	 
 	        	
 	        }
-	        return BitmapFactory.decodeByteArray(mergeByte, 0, mergeByte.length);  
+	        Bitmap bmp1 = BitmapFactory.decodeByteArray(mergeByte, 0, array1.length);
+	        Bitmap bmp2 = BitmapFactory.decodeByteArray(mergeByte, array1.length, array2.length);
+	        Bitmap merged = Bitmap.createBitmap(Math.max(bmp1.getWidth(), bmp2.getWidth()),
+	        		Math.max(bmp1.getHeight(), bmp2.getHeight()), Bitmap.Config.ARGB_8888);
+	        Canvas canvas = new Canvas(merged);
+	        canvas.drawBitmap(bmp1, 0, 0, null);
+	        canvas.drawBitmap(bmp2, 0, 0, null);
+	        return merged;
 	    }  
 }
