@@ -16,21 +16,23 @@ public class Bit_tools {
 	 * @return the buffer, or null on failure
 	 */
 	public byte[] readFile(View mView,int binfile,int m_len){
+		InputStream is = null;
 		try{
-			 InputStream is = mView.getResources().openRawResource(binfile);
+			 is = mView.getResources().openRawResource(binfile);
 			 byte[] b = new byte[m_len];
 			 // A single read fills at most m_len bytes, so m_len caps how much is taken. An empty
 			 // resource gives -1, the array size goes negative, and the catch returns null.
 			 int len=is.read(b);
-			 buffer=new byte[len];
-			 // Bytes from offset 4 onward move to index 0. A read shorter than 4 bytes throws here
-			 // and ends in the catch.
+			 buffer=new byte[len-4];
+			 // Bytes from offset 4 onward move to index 0. A read shorter than 4 bytes gives a
+			 // negative array size and ends in the catch.
 			 System.arraycopy(b, 4, buffer, 0, len-4);
 			 is.close();
 			 System.gc();
 		}
 		catch(Exception e){
 			e.printStackTrace();
+			try { if (is != null) is.close(); } catch (Exception e2) {}
 			    System.gc();
 			    return null;
 		}
@@ -40,19 +42,21 @@ public class Bit_tools {
 	 * Reads a raw bin resource into the buffer, skipping its 4-byte header.
 	 */
 	public void readBinData(View mView,int binfile,int m_len){
+		InputStream is = null;
 		try{
-			 InputStream is = mView.getResources().openRawResource(binfile);
+			 is = mView.getResources().openRawResource(binfile);
 			 byte[] b = new byte[m_len];
 			 // The same single-read limit applies. A failure before the new array is made leaves
 			 // buffer as it was.
 			 int len=is.read(b);
-			 buffer=new byte[len];
+			 buffer=new byte[len-4];
 			 System.arraycopy(b, 4, buffer, 0, len-4);
 			 is.close();
 			 System.gc();
 		}
 		catch(Exception e){
 			e.printStackTrace();
+			try { if (is != null) is.close(); } catch (Exception e2) {}
 			    System.gc();
 		}
 	}
