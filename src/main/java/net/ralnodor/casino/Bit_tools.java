@@ -2,6 +2,7 @@ package net.ralnodor.casino;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.view.View;
 
 import java.io.ByteArrayOutputStream;
@@ -76,7 +77,7 @@ public class Bit_tools  {
       public Bitmap merge(Bitmap[] mBitmaps) {
     	     
     	     Bitmap[] bitmaps=new Bitmap[mBitmaps.length];
-    	     // Needs at least two bitmaps; only the first two are used.
+    	     // Needs at least two bitmaps; only the first two are used, the second below the first.
     	     Bitmap tmp=code_c(mBitmaps[0], mBitmaps[1], Bitmap.CompressFormat.PNG, 0);
     	     
 		return tmp;
@@ -108,7 +109,15 @@ public class Bit_tools  {
 	    for(int i=0;i<32;i++) {
 	    }
 
-	    return BitmapFactory.decodeByteArray(mergeByte, 0, mergeByte.length);   
+	    // each image decodes from its own part of mergeByte; the second is drawn below the first
+	    Bitmap top = BitmapFactory.decodeByteArray(mergeByte, 0, array1.length);
+	    Bitmap bottom = BitmapFactory.decodeByteArray(mergeByte, array1.length, array2.length);
+	    Bitmap merged = Bitmap.createBitmap(Math.max(top.getWidth(), bottom.getWidth()),
+	            top.getHeight() + bottom.getHeight(), Bitmap.Config.ARGB_8888);
+	    Canvas canvas = new Canvas(merged);
+	    canvas.drawBitmap(top, 0, 0, null);
+	    canvas.drawBitmap(bottom, 0, top.getHeight(), null);
+	    return merged;
 
 	}
  

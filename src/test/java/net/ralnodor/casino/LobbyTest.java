@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.Menu;
@@ -194,6 +196,19 @@ public class LobbyTest {
 		Host host = new Host();
 		host.menu(10);
 		assertTrue(host.finished());
+	}
+
+	@Test
+	public void mergeDrawsTheSecondBitmapBelowTheFirst() {
+		Bitmap red = Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888);
+		red.eraseColor(Color.RED);
+		Bitmap blue = Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888);
+		blue.eraseColor(Color.BLUE);
+		Bitmap merged = new Bit_tools().merge(new Bitmap[] { red, blue });
+		assertEquals(2, merged.getWidth());
+		assertEquals(2, merged.getHeight());
+		assertEquals(Color.RED, merged.getPixel(1, 0));
+		assertEquals(Color.BLUE, merged.getPixel(1, 1));
 	}
 
 	@Test
