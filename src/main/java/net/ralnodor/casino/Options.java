@@ -21,10 +21,10 @@ public class Options  extends Activity
 	 private CheckBox box1;
 	 
 	 /**
-	  * Stays null unless the stored value decodes to 16 bytes; settingShow and checkAllSetting
-	  * index it directly.
+	  * The lobby's default setting until a stored value decodes to 16 bytes; settingShow and
+	  * checkAllSetting index it directly.
 	  */
-	 public byte[] mySetting;
+	 public byte[] mySetting = { 0, 0, 1, 0, 0, 0, 1, 0, 1, 0, 0, 1, 0, 0, 0, 0 };
 	 private int ms1Index=0;
 	 private int ms2Index=0;
 	 

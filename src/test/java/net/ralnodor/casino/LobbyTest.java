@@ -192,6 +192,17 @@ public class LobbyTest {
 	}
 
 	@Test
+	public void setupOpensOnAnEmptySettingsTable() {
+		Host host = new Host();
+		host.top().openOrCreateDatabase("db_Games", 0, null).execSQL("DELETE FROM Casino_ini");
+		host.menu(8);
+		assertTrue(host.top() instanceof Options);
+		assertFalse(((CheckBox) host.top().findViewById(R.id.opt_chk_box1)).isChecked());
+		host.key(android.view.KeyEvent.KEYCODE_BACK);
+		assertTrue(host.top() instanceof Casino5in1);
+	}
+
+	@Test
 	public void exitClosesTheLobby() {
 		Host host = new Host();
 		host.menu(10);
