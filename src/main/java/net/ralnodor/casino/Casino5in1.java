@@ -85,7 +85,7 @@ public class Casino5in1 extends Activity {
     public static final String MY_USER_TABLE = "CasinoUser";
     private final String MY_PARA_TABLE = "Casino_ini";
 
-    private String[] mPuzNameStrings;
+    private String[] mPuzNameStrings = new String[0];
 	private int[] mPuzId;
 	private int[] mUserAcount;
 
@@ -525,7 +525,8 @@ public class Casino5in1 extends Activity {
 		Cursor c = myDB.query(MY_USER_TABLE, null, null, null, null, null,
 				null);
 		int m_acc = c.getCount();
-		// An empty user table leaves the arrays from the previous read, or null, in place.
+		// An empty user table leaves the arrays from the previous read in place: on the first read
+		// an empty name list, and null for the others.
 		if (m_acc != 0) {
 
 			mPuzNameStrings = new String[m_acc];

@@ -3,9 +3,10 @@ package net.ralnodor.casino;
 import android.app.ListActivity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
 
 /**
- * Seeds the Casino_ini parameter table and the CasinoUserTable player table in db_Games.
+ * Seeds the Casino_ini parameter table and the CasinoUser player table in db_Games.
  */
 public class bk_AccessDB extends ListActivity {
 
@@ -18,7 +19,7 @@ public class bk_AccessDB extends ListActivity {
 
 	private final String MY_PARA_TABLE = "Casino_ini";
 
-	private final String MY_USER_TABLE = "CasinoUserTable";
+	private final String MY_USER_TABLE = "CasinoUser";
 
 	/**
 	 * Static, so every instance shares the last database opened.
@@ -35,7 +36,9 @@ public class bk_AccessDB extends ListActivity {
 
 	private Cursor c;
 
-	public bk_AccessDB() {
+	@Override
+	protected void onCreate(Bundle icicle) {
+		super.onCreate(icicle);
 
 		try {
 

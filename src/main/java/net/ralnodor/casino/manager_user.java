@@ -24,7 +24,7 @@ public class manager_user extends Activity {
 	private final String MY_DATABASE_ALM = "db_Games";
 	private final String MY_PARA_TABLE = "Casino_ini";
 	public static final String MY_USER_TABLE = "CasinoUser";
-	private String[] mPuzNameStrings;
+	private String[] mPuzNameStrings = new String[0];
 	private int[] mPuzId;
 	private int[] mUserAcount;
 	private String[] mName;
@@ -117,8 +117,8 @@ public class manager_user extends Activity {
 		Cursor c = myDB.query(MY_USER_TABLE, null, null, null, null, null, null);
 		int m_acc = c.getCount();
 		userTotal = m_acc;
-		// With zero rows the arrays are not replaced and keep their earlier contents, which are
-		// null on first use.
+		// With zero rows the arrays are not replaced and keep their earlier contents: on first use
+		// an empty name list for the adapter, and null for the others.
 		if (m_acc != 0) {
 			mPuzNameStrings = new String[m_acc];
 			mPuzId = new int[m_acc];

@@ -30,6 +30,7 @@ import net.ralnodor.leaderboard.HighscoresActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
@@ -164,6 +165,26 @@ public class LobbyTest {
 		host.key(android.view.KeyEvent.KEYCODE_BACK);
 		assertEquals(1, ((Casino5in1) host.top()).getNameAcc());
 		assertEquals("demo2   $10000.0", menuStrings((Casino5in1) host.top())[6]);
+	}
+
+	@Test
+	public void aDatabaseSeededByBk_AccessDBServesTheLobbyAndTheManager() throws Exception {
+		bk_AccessDB seed = Robolectric.buildActivity(bk_AccessDB.class).create().get();
+		seed.db_init();
+		Host host = new Host();
+		Casino5in1 lobby = (Casino5in1) host.top();
+		assertEquals(0, lobby.getNameAcc());
+		host.menu(7);
+		assertTrue(players((Spinner) host.top().findViewById(R.id.lobby_xml)).isEmpty());
+		host.click("New");
+		host.type("new_user_edit", "anna");
+		host.click("OK");
+		seed.addNewUserName("bob");
+		host.key(android.view.KeyEvent.KEYCODE_BACK);
+		assertEquals("anna   $10000.0", menuStrings(lobby)[6]);
+		host.menu(7);
+		assertEquals(Arrays.asList("anna   $10000.0", "bob   $10000.0"),
+				players((Spinner) host.top().findViewById(R.id.lobby_xml)));
 	}
 
 	@Test
