@@ -174,8 +174,13 @@ public class add_user extends Activity {
 
 			String m_user = textView1.getText().toString();
 
-			// Throws NumberFormatException when the bankroll field is empty or not an integer.
-			int m_cnt = Integer.parseInt(textView2.getText().toString());
+			int m_cnt;
+			try {
+				m_cnt = Integer.parseInt(textView2.getText().toString());
+			} catch (NumberFormatException e) {
+				// An empty or non-integer bankroll is ignored, as an empty name is.
+				return;
+			}
 
 			// An empty name is ignored with no message.
 			if (m_user != null && m_user != ""

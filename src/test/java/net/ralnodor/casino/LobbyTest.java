@@ -129,7 +129,7 @@ public class LobbyTest {
 	}
 
 	@Test
-	public void newPlayerRefusesAnEmptyOrTakenName() throws Exception {
+	public void newPlayerRefusesAnEmptyOrTakenNameOrBankroll() throws Exception {
 		Host host = new Host();
 		host.menu(7);
 		host.click("New");
@@ -140,6 +140,10 @@ public class LobbyTest {
 		assertTrue(host.top() instanceof add_user);
 		assertTrue(shadowOf((AlertDialog) host.dialog()).getMessage().toString().contains("Player 'demo2' already exists."));
 		host.click("OK");
+		host.type("new_user_edit", "anna");
+		host.type("new_bankroll", "");
+		host.click("OK");
+		assertTrue(host.top() instanceof add_user);
 		host.click("Cancel");
 		assertEquals(2, players((Spinner) host.top().findViewById(R.id.lobby_xml)).size());
 	}
