@@ -250,7 +250,7 @@ public class Casino5in1 extends Activity {
 		// get current time
 	    long eventTime = SystemClock.uptimeMillis();
 		if (eventTime - mLastGestureTime > 40) {
-			mLastGestureTime = 0;
+			mLastGestureTime = eventTime;
 
 			float deltaX = sensorDiff[0];
 			float deltaY = sensorDiff[1];
@@ -501,6 +501,7 @@ public class Casino5in1 extends Activity {
 				crate_ParaSetting(myDB);
 				crate_UserTable(myDB);
 
+				c.close();
 				c = myDB
 						.query(MY_PARA_TABLE, null, null, null, null, null,
 								null);
@@ -555,6 +556,7 @@ public class Casino5in1 extends Activity {
 				}
 
 		}
+		c.close();
 	}
 
 	
@@ -593,6 +595,7 @@ public class Casino5in1 extends Activity {
 	
 	private void get_refrash_DB(SQLiteDatabase myDB,Cursor m_c) {
 		
+		m_c.close();
 		myCursor = myDB.query(MY_USER_TABLE, null, null, null, null, null, null);
 		get_browsePuz(myDB);
 		// The list is reread from the database before the view redraws balances changed by a game
@@ -874,6 +877,13 @@ public class Casino5in1 extends Activity {
 	String getUserData(int m_idx) {
 
 		return mPuzNameStrings[m_idx];
+	}
+
+	@Override
+	protected void onDestroy() {
+		myCursor.close();
+		myDB.close();
+		super.onDestroy();
 	}
 
 	@Override

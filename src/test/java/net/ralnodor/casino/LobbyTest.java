@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.SystemClock;
 import android.view.Menu;
 import android.widget.CheckBox;
 import android.widget.ListView;
@@ -259,7 +260,7 @@ public class LobbyTest {
 		for (float z : new float[] { 0, 10 }) {
 			sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(orientation, new float[] { 0, 0, z })
 					.setTimestamp(System.nanoTime()).build());
-			Thread.sleep(50);
+			SystemClock.sleep(50);
 		}
 		assertNotEquals(before[4], lobby.canvasView.moveIconX[4]);
 	}
