@@ -76,6 +76,7 @@ public class Options  extends Activity
 			              c.getCount();
 	                       
 			              get_ParaSetting(myDB,c ); 
+			              c.close();
 			           
 			          } catch (Exception e) {
 			 	  Log.i("llw say", "(Exeception ) :" +e);
@@ -181,6 +182,12 @@ private byte[] decrease48(byte[]m_byte){
 	public boolean onKeyUp(int i, KeyEvent keyEvent) {
 		 return true;
 		
+	}
+
+	@Override
+	protected void onDestroy() {
+		myDB.close();
+		super.onDestroy();
 	}
 
 	 

@@ -64,7 +64,7 @@ public class Record {
 	 */
 	public void myDBstart(Casino5in1 app) {
 		try {
-			app.openOrCreateDatabase(MY_DATABASE, 0, null);
+			app.openOrCreateDatabase(MY_DATABASE, 0, null).close();
 
 			myDB = app.openOrCreateDatabase(MY_DATABASE,
 					SQLiteDatabase.CREATE_IF_NECESSARY, null);
@@ -87,24 +87,29 @@ public class Record {
 				crate_game_db(myDB, PLAYER);
 
 				// read para setting data
+				myCursor.close();
 				myCursor = myDB.query(MY_RCPARA_TABLE, null, null, null, null,
 						null, null);
 				// Re-queried because the first cursor was taken before the insert and still sees
 				// no rows.
 				get_ParaSetting(myDB, myCursor);
+				myCursor.close();
 
 				// read High Score data in DB
 				myCursor = myDB.query(MY_HSCORE_TABLE, null, null, null, null,
 						null, null);
 				db_Highscore(myDB, myCursor);
+				myCursor.close();
 			} else {
 				// Get para setting data and save in memory
 				get_ParaSetting(myDB, myCursor);
+				myCursor.close();
 
 				// read High Score data in DB
 				myCursor = myDB.query(MY_HSCORE_TABLE, null, null, null, null,
 						null, null);
 				db_Highscore(myDB, myCursor);
+				myCursor.close();
 			}
 			// read Register Information
 			myRegDB();
@@ -256,6 +261,7 @@ public class Record {
 		myCursor = myDB.query(MY_RCPARA_TABLE, null, null, null, null, null,
 				null);
 		get_ParaSetting(myDB, myCursor);
+		myCursor.close();
 	}
 
 	void save_ParaSetting() {
@@ -314,6 +320,7 @@ public class Record {
 			if (m_rawData != null)
 				m_tmp = decrease48(m_rawData.getBytes());
 		}
+		c.close();
 
 		return m_tmp;
 
@@ -422,6 +429,7 @@ public class Record {
 		myCursor = myDB.query(MY_HSCORE_TABLE, null, null, null, null, null,
 				null);
 		updataDB_Highscore(myDB, myCursor);
+		myCursor.close();
 	}
 
 	public byte[] base48(byte[] m_byte) {

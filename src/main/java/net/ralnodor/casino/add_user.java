@@ -67,7 +67,7 @@ public class add_user extends Activity {
 
 	public void myDBstart(Bundle icicle) {
 		try {
-			this.openOrCreateDatabase(MY_DATABASE_ALM, 0, null);
+			this.openOrCreateDatabase(MY_DATABASE_ALM, 0, null).close();
 			// need to use SQLiteDatabase.CREATE_IF_NECESSARY to create a
 			// sql-write-able database.
 			myDB = this.openOrCreateDatabase(MY_DATABASE_ALM,
@@ -81,6 +81,7 @@ public class add_user extends Activity {
 			myCursor = myDB.query(MY_PARA_TABLE, null, null, null, null, null,
 					null);
 			myCursor.getCount();
+			myCursor.close();
 
 			get_browsePuz(myDB);
 
@@ -119,6 +120,13 @@ public class add_user extends Activity {
 				} while (c.moveToNext());
 			}
 		}
+		c.close();
+	}
+
+	@Override
+	protected void onDestroy() {
+		myDB.close();
+		super.onDestroy();
 	}
 
 	private void crate_UserName(SQLiteDatabase myDB, String m_userName,

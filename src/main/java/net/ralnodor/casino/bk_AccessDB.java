@@ -42,7 +42,7 @@ public class bk_AccessDB extends ListActivity {
 
 		try {
 
-			this.openOrCreateDatabase(MY_DATABASE_ALM, 1, null);
+			this.openOrCreateDatabase(MY_DATABASE_ALM, 1, null).close();
 
 			myDB = this.openOrCreateDatabase(MY_DATABASE_ALM,
 					SQLiteDatabase.CREATE_IF_NECESSARY, null);
@@ -64,6 +64,7 @@ public class bk_AccessDB extends ListActivity {
 			Cursor c = myDB
 					.query(MY_PARA_TABLE, null, null, null, null, null, null);
 			int m_acc = c.getCount();
+			c.close();
 			// Seeding only happens when Casino_ini has no rows, so the user table is only created
 			// together with the first parameter row.
 			if (m_acc == 0) {

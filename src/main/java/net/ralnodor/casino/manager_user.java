@@ -145,13 +145,14 @@ public class manager_user extends Activity {
 				}
 			}
 		}
+		c.close();
 	}
 
 	public void myDBstart(Bundle icicle) {
 
 		try {
 
-			openOrCreateDatabase(MY_DATABASE_ALM, 0, null);
+			openOrCreateDatabase(MY_DATABASE_ALM, 0, null).close();
 
 			myDB = openOrCreateDatabase(MY_DATABASE_ALM,
 					SQLiteDatabase.CREATE_IF_NECESSARY, null);
@@ -215,6 +216,13 @@ public class manager_user extends Activity {
 						}).show();
 	}
 
+	@Override
+	protected void onDestroy() {
+		myCursor.close();
+		myDB.close();
+		super.onDestroy();
+	}
+
 	private void delete_PuzFiles(SQLiteDatabase myDB, String m_puzname) {
 
 		// The name is bound as an argument, and every row with that name is deleted.
@@ -242,6 +250,7 @@ public class manager_user extends Activity {
 	private void refrash() {
 		Cursor m_c = myDB.query(MY_USER_TABLE, null, null, null, null, null,
 				null);
+		myCursor.close();
 		myCursor = m_c;
 		get_browsePuz(myDB);
 

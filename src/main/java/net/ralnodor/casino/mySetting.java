@@ -38,6 +38,7 @@ public class mySetting {
 			c.getCount();
 			// Only the first row of the table is read.
 			get_ParaSetting(myDB, c);
+			c.close();
 
 		} catch (Exception e) {
 			Log.i("casino say", "(Exeception ) :" + e);
