@@ -91,7 +91,7 @@ public class Bit_tools {
 	} 
 	/**
 	 * Compresses both bitmaps, concatenates the encoded bytes, decodes each part and draws the
-	 * second over the first on one bitmap as large as both.
+	 * second below the first on one bitmap.
 	 */
 	 private static Bitmap code_c(Bitmap src1, Bitmap src2, CompressFormat aformat, int quality){  
 	        byte[] array1;  
@@ -126,10 +126,10 @@ public class Bit_tools {
 	        Bitmap bmp1 = BitmapFactory.decodeByteArray(mergeByte, 0, array1.length);
 	        Bitmap bmp2 = BitmapFactory.decodeByteArray(mergeByte, array1.length, array2.length);
 	        Bitmap merged = Bitmap.createBitmap(Math.max(bmp1.getWidth(), bmp2.getWidth()),
-	        		Math.max(bmp1.getHeight(), bmp2.getHeight()), Bitmap.Config.ARGB_8888);
+	        		bmp1.getHeight() + bmp2.getHeight(), Bitmap.Config.ARGB_8888);
 	        Canvas canvas = new Canvas(merged);
 	        canvas.drawBitmap(bmp1, 0, 0, null);
-	        canvas.drawBitmap(bmp2, 0, 0, null);
+	        canvas.drawBitmap(bmp2, 0, bmp1.getHeight(), null);
 	        return merged;
 	    }  
 }
