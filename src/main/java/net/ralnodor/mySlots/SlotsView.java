@@ -423,9 +423,9 @@ public class SlotsView extends SurfaceView {
 	//Slots spins event 
 	private void Spin()
 	{
-		// With no bet this does nothing. betCash is kept after the spin, so the next Spin repeats
-		// the same bet.
-		if(betCash != 0){
+		// With no bet, or while the reels spin, this does nothing. betCash is kept after the spin,
+		// so the next Spin repeats the same bet.
+		if((betCash != 0) && !m_onRunning){
 		
 			winCode = -1;
 			//clear betcash
@@ -446,6 +446,7 @@ public class SlotsView extends SurfaceView {
 	//BetONE button event
 	private void betOne()
 	{
+		if(m_onRunning) return;		//the bet stays while the reels spin
 		app.plays2();		//button
 		/*---------------------------------------*/
 		betCash++;	//cycles 0..3
@@ -472,9 +473,9 @@ public class SlotsView extends SurfaceView {
 	//BetMAX button event
 	public void betMax()
 	{
-		// This needs at least 3 units and a bet not already at 3. Unlike betOne it spins at once.
-		// With m_dollarBase 1 the bet becomes 3.
-		if(((cash / m_dollarBase) >= 3) && (betCash != 3)) {
+		// This needs at least 3 units, a bet not already at 3 and no spin running. Unlike betOne
+		// it spins at once. With m_dollarBase 1 the bet becomes 3.
+		if(((cash / m_dollarBase) >= 3) && (betCash != 3) && !m_onRunning) {
 			betCash = 3 / m_dollarBase;
 			app.plays2();	//button
 			Spin();
@@ -551,8 +552,8 @@ public class SlotsView extends SurfaceView {
 			
 			if((n0x < mCurX) && (n0y < mCurY) && (n1x > mCurX) && (n1y > mCurY))
 			{//arm
-				// The lever only starts when a bet is placed and no spin runs. Spin() itself does
-				// not check m_onRunning.
+				// The lever only starts when a bet is placed and no spin runs. Spin() checks
+				// m_onRunning too.
 				if((betCash != 0) && (!m_onRunning)) {
 					isArmAction = true;
 				}

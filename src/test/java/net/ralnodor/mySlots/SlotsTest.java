@@ -79,8 +79,29 @@ public class SlotsTest {
 		assertTrue(running());
 		assertEquals(9998, view.getCash());
 		assertEquals(9998, host.saved());
+		for (int n = 0; n < 80 && running(); n++)
+			host.frames(1);
+		int cash = view.getCash();
 		host.key(KeyEvent.KEYCODE_DPAD_CENTER);	// CENTER: a second spin takes the same bet
-		assertEquals(9996, view.getCash());
+		assertEquals(cash - 2, view.getCash());
+	}
+
+	@Test
+	public void noBetOrSpinWhileTheReelsSpin() throws Exception {
+		open();
+		host.key(KeyEvent.KEYCODE_D);
+		host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+		assertTrue(running());
+		host.tap(195, 368);	// PLAY
+		host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+		host.tap(120, 370);	// BET MAX
+		host.tap(70, 370);	// BET 1
+		host.key(KeyEvent.KEYCODE_D);
+		host.key(KeyEvent.KEYCODE_D);
+		host.key(KeyEvent.KEYCODE_D);	// a bet of 0 would pay row -1
+		assertEquals(1, bet());
+		assertEquals(9999, view.getCash());
+		assertEquals(9999, host.saved());
 	}
 
 	@Test
