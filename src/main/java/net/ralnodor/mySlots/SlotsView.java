@@ -423,9 +423,9 @@ public class SlotsView extends SurfaceView {
 	//Slots spins event 
 	private void Spin()
 	{
-		// With no bet, or while the reels spin, this does nothing. betCash is kept after the spin,
-		// so the next Spin repeats the same bet.
-		if((betCash != 0) && !m_onRunning){
+		// With no bet, while the reels spin or with less cash than the bet, this does nothing.
+		// betCash is kept after the spin, so the next Spin repeats the same bet.
+		if((betCash != 0) && !m_onRunning && (cash >= betCash * m_dollarBase)){
 		
 			winCode = -1;
 			//clear betcash

@@ -105,6 +105,23 @@ public class SlotsTest {
 	}
 
 	@Test
+	public void noSpinWithLessCashThanTheBet() throws Exception {
+		open();
+		view.setCash(2);
+		host.key(KeyEvent.KEYCODE_D);
+		host.key(KeyEvent.KEYCODE_D);
+		host.key(KeyEvent.KEYCODE_D);
+		host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+		assertFalse(running());
+		assertEquals(2, view.getCash());
+		for (int i = 0; i < 3; i++)
+			host.key(KeyEvent.KEYCODE_D);	// 0, 1, then 2: all the cash is staked
+		host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+		assertTrue(running());
+		assertEquals(0, view.getCash());
+	}
+
+	@Test
 	public void leverWithABetPullsAndSpins() throws Exception {
 		open();
 		app.sound = true;
