@@ -55,7 +55,8 @@ class aFont {
 		// width.
 		if (ch != ' ') {
 			asprite.setPosition(x, y);
-			if (ff >=0){
+			// a char the font lacks draws nothing but still takes its cell
+			if (ff < charhash.length && charhash[ff] >= 0){
 			asprite.setFrame(charhash[ff]); // 查表
 			asprite.paint(this.canvas);	 
 			}
@@ -67,7 +68,7 @@ class aFont {
 		int ff = (int) c.hashCode();   // 轉為hash code
 		if (ch != ' ') {
 			asprite.setPosition(x, y);
-			if (ff >=0){
+			if (ff < charhash.length && charhash[ff] >= 0){
 			asprite.setFrame(charhash[ff]); // 查表
 			asprite.paint(canvas);	 
 			}

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.KeyEvent;
 
 
@@ -175,6 +177,24 @@ public class SlotsTest {
 		assertEquals(!on, app.sound);
 		host.tap(20, 465);
 		assertEquals(on, app.sound);
+	}
+
+	@Test
+	public void theCreditFontSkipsACharItLacks() throws Exception {
+		open();
+		aFont font = (aFont) get(view, "myfont");
+		Bitmap b = Bitmap.createBitmap(36, 18, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(b);
+		font.drawString(canvas, "-\u00bd1", 0, 0);	// the font has 0 to 9 only
+		font.setCanvas(canvas);
+		font.drawString("-", 0, 0);	// the font's own canvas
+		int[] drawn = new int[3];
+		for (int x = 0; x < 36; x++)
+			for (int y = 0; y < 18; y++)
+				drawn[x / 12] += b.getPixel(x, y) != 0 ? 1 : 0;
+		assertEquals(0, drawn[0]);
+		assertEquals(0, drawn[1]);
+		assertTrue(drawn[2] > 0);
 	}
 
 	/** Symbol 0 is wild; the pay is payoutRate[bet - 1][winCode]. */
