@@ -134,11 +134,14 @@ class Slots3Reel {
 			wheel[6].setspinningFreely(false);
 		}
 		if (!wheel[0].getspinningFreely()) {
+			boolean wasSpinning = wheel[1].getspinningFreely();
 			wheel[1].trace();
 			if (!wheel[1].getspinningFreely()) {
 				wheel[4].setspinningFreely(false);
 				wheel[7].setspinningFreely(false);
-				SlotstopSound();
+				if (wasSpinning) {	// once, on the tick reel 1 stops
+					SlotstopSound();
+				}
 			}
 			if (!wheel[1].getspinningFreely()) {
 				wheel[2].trace();

@@ -4,9 +4,11 @@ import static net.ralnodor.casino.Host.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.SoundPool;
 import android.view.KeyEvent;
 
 
@@ -167,6 +169,25 @@ public class SlotsTest {
 		for (int n = 0; n < 20 && !host.played(R.raw.machinewin); n++)
 			host.frames(1);
 		assertTrue(host.played(R.raw.machinewin));
+	}
+
+	@Test
+	public void eachReelSoundsOnceWhenItStops() throws Exception {
+		open();
+		app.sound = true;
+		host.key(KeyEvent.KEYCODE_D);
+		host.key(KeyEvent.KEYCODE_DPAD_CENTER);
+		Reel[] wheel = (Reel[]) get(view.slotsReel, "wheel");
+		int[] stops = { 3, 3, 2 };	// reel 2 runs on after reel 1 stops
+		for (int i = 0; i < 3; i++) {
+			wheel[i].setFrame(0);
+			wheel[i].setStopNo(stops[i]);
+		}
+		for (int n = 0; n < 80 && running(); n++)
+			host.frames(1);
+		assertFalse(running());
+		SoundPool pool = (SoundPool) get(app, "soundPool");
+		assertEquals(2, shadowOf(pool).getResourcePlaybacks(R.raw.slotstop).size());
 	}
 
 	@Test
