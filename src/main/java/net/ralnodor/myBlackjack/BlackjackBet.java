@@ -166,9 +166,9 @@ class BlackjackBet extends Bet {
 					myBet[0] = 0;
 					myBet[1] = 0;
 					myBet[2] = 0;
-					betLabel[0].setValue(0);
 					betLabel[1].setValue(0);
 					betLabel[2].setValue(0);
+					betLabel[3].setValue(0);
 					return 1;
 				} else {
 					return 0;
@@ -184,11 +184,11 @@ class BlackjackBet extends Bet {
 				return 4;
 			}
 
-			// areaSelcect - 1 indexes both myBet and betLabel, so areaSelcect must be at least 1
-			// here and fit both arrays.
+			// areaSelcect - 1 indexes myBet and areaSelcect the label drawn for that spot, so
+			// areaSelcect must be 1 to 3 here.
 			myBet[areaSelcect - 1] = myBet[areaSelcect - 1]
 					+ betMoneySelcect[eachBetSelcect];
-			betLabel[areaSelcect - 1].setValue(myBet[areaSelcect - 1]);
+			betLabel[areaSelcect].setValue(myBet[areaSelcect - 1]);
 			return 1;
 		}
 	}
@@ -209,9 +209,9 @@ class BlackjackBet extends Bet {
 					myBet[0] = 0;
 					myBet[1] = 0;
 					myBet[2] = 0;
-					betLabel[0].setValue(0);
 					betLabel[1].setValue(0);
 					betLabel[2].setValue(0);
+					betLabel[3].setValue(0);
 					return 1;
 				} else {
 					return 0;
@@ -224,15 +224,15 @@ class BlackjackBet extends Bet {
 			if (myBet[areaSelcect - 1] != 0) {
 				myBet[areaSelcect - 1] = myBet[areaSelcect - 1]
 						- betMoneySelcect[eachBetSelcect];
-				betLabel[areaSelcect - 1].setValue(myBet[areaSelcect - 1]);
+				betLabel[areaSelcect].setValue(myBet[areaSelcect - 1]);
 			} else { // myBet[areaSelcect - 1] == 0
 				myBet[areaSelcect - 1] = myBet[areaSelcect - 1]
 						+ betMoneySelcect[eachBetSelcect];
-				betLabel[areaSelcect - 1].setValue(myBet[areaSelcect - 1]);
+				betLabel[areaSelcect].setValue(myBet[areaSelcect - 1]);
 			}
 			if (myBet[areaSelcect - 1] < 0) {
 				myBet[areaSelcect - 1] = 0;
-				betLabel[areaSelcect - 1].setValue(0);
+				betLabel[areaSelcect].setValue(0);
 			}
 			return 1;
 		}
@@ -254,9 +254,9 @@ class BlackjackBet extends Bet {
 					myBet[0] = 0;
 					myBet[1] = 0;
 					myBet[2] = 0;
-					betLabel[0].setValue(0);
 					betLabel[1].setValue(0);
 					betLabel[2].setValue(0);
+					betLabel[3].setValue(0);
 					return 1;
 				} else {
 					return 0;
@@ -271,18 +271,18 @@ class BlackjackBet extends Bet {
 				} else
 					myBet[areaSelcect - 1] = myBet[areaSelcect - 1]
 							- betMoneySelcect[eachBetSelcect];
-				betLabel[areaSelcect - 1].setValue(myBet[areaSelcect - 1]);
+				betLabel[areaSelcect].setValue(myBet[areaSelcect - 1]);
 			} else { // myBet[areaSelcect - 1] == 0
 				if (Clear) {
 					myBet[areaSelcect - 1] = 0;
 				} else
 					myBet[areaSelcect - 1] = myBet[areaSelcect - 1]
 							+ betMoneySelcect[eachBetSelcect];
-				betLabel[areaSelcect - 1].setValue(myBet[areaSelcect - 1]);
+				betLabel[areaSelcect].setValue(myBet[areaSelcect - 1]);
 			}
 			if (myBet[areaSelcect - 1] < 0) {
 				myBet[areaSelcect - 1] = 0;
-				betLabel[areaSelcect - 1].setValue(0);
+				betLabel[areaSelcect].setValue(0);
 			}
 			return 1;
 		}
@@ -403,9 +403,9 @@ class BlackjackBet extends Bet {
 		myBet[0] = 0;
 		myBet[1] = 0;
 		myBet[2] = 0;
-		betLabel[0].setValue(0);
 		betLabel[1].setValue(0);
 		betLabel[2].setValue(0);
+		betLabel[3].setValue(0);
 		// Setting area0 to 1 sends the next round-control click to the "clear all" branch of
 		// addBet and eraseBet.
 		area0 = 1;
@@ -425,9 +425,9 @@ class BlackjackBet extends Bet {
 		// Stores the caller's array itself, so later changes by either side are shared. It needs
 		// at least three elements.
 		this.myBet = p;
-		betLabel[0].setValue(myBet[0]);
-		betLabel[1].setValue(myBet[1]);
-		betLabel[2].setValue(myBet[2]);
+		betLabel[1].setValue(myBet[0]);
+		betLabel[2].setValue(myBet[1]);
+		betLabel[3].setValue(myBet[2]);
 	}
 
 	int getareaSelcect() {

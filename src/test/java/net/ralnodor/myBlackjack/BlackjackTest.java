@@ -1,6 +1,7 @@
 package net.ralnodor.myBlackjack;
 
 import static net.ralnodor.casino.Host.get;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -259,6 +260,39 @@ public class BlackjackTest {
 		host.key(KeyEvent.KEYCODE_BACK);
 		assertTrue(host.top() instanceof Casino5in1);
 		assertEquals(10005, host.saved());
+	}
+
+	@Test
+	public void betSpotsUseTheirOwnLabels() throws Exception {
+		open();
+		BlackjackBet b = view.iconbet;
+		b.setmyBet(new int[] { 5, 10, 25 });
+		assertArrayEquals(new int[] { 5, 10, 25, 0 }, b.getmyBet()); // spots 1..3 are labels 1..3
+		b.eachBetSelcect = 2; // $10
+		b.setareaSelcect(3);
+		b.addBet();
+		assertEquals(35, bet(3));
+		b.setareaSelcect(2);
+		b.addBet(true); // reduce 10 by 10
+		assertEquals(0, bet(2));
+		b.setareaSelcect(1);
+		b.eraseBet(true);
+		assertEquals(0, bet(1));
+		b.setareaSelcect(3);
+		b.eraseBet(false);
+		assertEquals(25, bet(3));
+		b.clearMyBet();
+		assertEquals(0, bet(3));
+		b.setareaSelcect(0); // the clear-all control (area0 is 1 after clearMyBet)
+		b.setmyBet(new int[] { 5, 10, 25 });
+		b.addBet();
+		assertArrayEquals(new int[4], b.getmyBet());
+		b.setmyBet(new int[] { 5, 10, 25 });
+		b.addBet(true);
+		assertArrayEquals(new int[4], b.getmyBet());
+		b.setmyBet(new int[] { 5, 10, 25 });
+		b.eraseBet(false);
+		assertArrayEquals(new int[4], b.getmyBet());
 	}
 
 	static BlackjackHand cards(BlackjackHand b, CardRank... rs) {
