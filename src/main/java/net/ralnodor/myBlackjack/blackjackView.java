@@ -1974,17 +1974,17 @@ public class blackjackView extends SurfaceView {
 	}
 	
 	/**
-	 * gameState and m_step are set before the funds check, so both stay changed even when the
-	 * split is refused.
+	 * gameState and m_step are set only when the split is paid for, so a refused split stays in
+	 * SELECT.
 	 */
 	private void doSplit() {
 		int A_Id = 0,B_Id = 1;
-		gameState = SPLIT;
-		m_step = -1;
 		int splitBet = iconbet.betLabel[handnow].getValue();
     	// The split hand needs a second stake equal to the seat's bet. It is placed on
     	// betLabel[handnow+3] and taken from cash right away.
     	if (cash - splitBet >= 0) {
+    		gameState = SPLIT;
+    		m_step = -1;
     		indexBotton = 2;
     	    iconbet.betLabel[handnow + 3].setValue(splitBet);
     	    cash -= m_dollarBase * splitBet;
@@ -2041,8 +2041,9 @@ public class blackjackView extends SurfaceView {
 		            table.hands[handnow].setisInsu(true);
 		            bankroll.setshowCash(cash);
 		    	}
-			} else {
-				return;
+			} else {// refused like a decline, and play moves on
+				bankroll.setshowMsg("Insurance not enough monery");
+				m_tmpTime = accmyTime;
 			}
 		break;
 		case 2:// do nothing

@@ -295,6 +295,40 @@ public class BlackjackTest {
 		assertArrayEquals(new int[4], b.getmyBet());
 	}
 
+	@Test
+	public void splitRefusedForCashStaysInSelect() throws Exception {
+		open();
+		seat(1);
+		// s1 8,8; dealer 6
+		stack(CardRank.EIGHT, CardRank.SIX, CardRank.EIGHT, CardRank.NINE, CardRank.TEN);
+		button(HIT);
+		until(SELECT, 8);
+		host.frames(1);
+		view.setCash(4); // below the $5 a split costs
+		button(SPLIT);
+		host.frames(3);
+		assertEquals(SELECT, state());
+		assertEquals(2, view.table.hands[1].cardCount());
+		assertEquals(0, view.table.hands[4].cardCount());
+	}
+
+	@Test
+	public void insuranceRefusedForCashPlaysOn() throws Exception {
+		open();
+		seat(1);
+		seat(1);
+		// s1 10,9; dealer A, peek 5
+		stack(CardRank.TEN, CardRank.ACE, CardRank.NINE, CardRank.FIVE);
+		button(HIT);
+		until(INSUR, 8);
+		host.frames(1);
+		view.setCash(4); // below the $5 insurance on $10
+		host.click("Yes");
+		assertFalse(view.table.hands[1].getisInsu());
+		assertEquals(4, cashField());
+		until(SELECT, 10);
+	}
+
 	static BlackjackHand cards(BlackjackHand b, CardRank... rs) {
 		b.init();
 		b.resultState = 0;
