@@ -20,7 +20,7 @@ class BetLabel{
 		img = game.getIntImg(10);
 		iconImageIn = game.getIntImg(8);// icon
 		iconWin = game.getIntImg(7);// Win背影图标
-		// Every string drawn through myfont must use only these 15 characters; '$' and digits
+		// Only these 15 characters have glyphs, and any other draws nothing; '$' and digits
 		// cover the amount labels.
 		myfont = new aFont(img, 7, 11,
 				new char[] { '0', '1', '2', '3', '4', '5', '6', '7', '8',

@@ -142,7 +142,7 @@ public class BlackjackHand implements Serializable
 		if (softAce) {
 			total += 10;
 		}
-		hasAce = true;
+		hasAce = ace;
 
 		return total;
 	}

@@ -71,7 +71,7 @@ public class Deck implements Serializable {
 		if (top > 1) {
 			cards = new Stack<Card>();
 			for (int i = top; --i >= 0;) {
-				int rnd = (int) (Math.random() * top);
+				int rnd = (int) (Math.random() * (i + 1));
 				Card temp = someCards[i];
 				someCards[i] = someCards[rnd];
 				someCards[rnd] = temp;

@@ -77,9 +77,8 @@ class aFont {
 		// A space draws nothing, and its spacing comes from drawString's per-index x.
 		if (achar != ' ') {
 			asprite.setPosition(x, y);
-			if (charhashCode >= 0) {
-				// Every non-space char drawn must appear in chars. A -1 frame would index cutimg
-				// out of range.
+			if (charhashCode < charhash.length && charhash[charhashCode] >= 0) {
+				// A char that is not in chars has no glyph and draws nothing.
 				asprite.setFrame(charhash[charhashCode]);
 				asprite.paint(canvas);
 			}
@@ -96,7 +95,7 @@ class aFont {
 
 		if (achar != ' ') {
 			asprite.setPosition(x, y);
-			if (charhashCode >= 0) {
+			if (charhashCode < charhash.length && charhash[charhashCode] >= 0) {
 				asprite.setFrame(charhash[charhashCode]);
 				asprite.paint(canvas);
 			}

@@ -7,10 +7,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
 import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.Map;
 
 import net.ralnodor.casino.Casino5in1;
 import net.ralnodor.casino.Host;
@@ -351,6 +355,34 @@ public class BlackjackTest {
 		assertTrue(cards(h, CardRank.QUEEN, CardRank.ACE).blackjack());
 		assertFalse(cards(h, CardRank.ACE, CardRank.FIVE, CardRank.FIVE).blackjack());
 		assertEquals(30, cards(h, CardRank.JACK, CardRank.QUEEN, CardRank.KING).value());
+		assertFalse(h.gethasAce());
+	}
+
+	@Test
+	public void fontSkipsCharsWithoutGlyph() {
+		aFont f = new aFont(Bitmap.createBitmap(70, 11, Bitmap.Config.ARGB_8888), 7, 11,
+				new char[] { '0', '1', '2', '3', '4', '5', '6', '7', '8', '9' });
+		Canvas c = new Canvas(Bitmap.createBitmap(80, 20, Bitmap.Config.ARGB_8888));
+		f.drawString(c, "1-5", 0, 0); // '-' has no glyph
+		f.drawString(c, "1\u00e95", 0, 0); // nor has a code above 127
+		f.setCanvas(c);
+		f.drawString("1-5", 0, 0);
+		f.drawString("1\u00e95", 0, 0);
+	}
+
+	@Test
+	public void deckShufflesEveryOrderEvenly() {
+		Deck d = new Deck();
+		Card a = new Card(CardSuit.HEART, CardRank.ACE), b = new Card(CardSuit.HEART, CardRank.TWO),
+				c = new Card(CardSuit.HEART, CardRank.THREE);
+		Map<String, Integer> seen = new HashMap<String, Integer>();
+		for (int n = 0; n < 60000; n++) {
+			d.shuffle(new Card[] { a, b, c });
+			seen.merge("" + d.deal().getRank() + d.deal().getRank(), 1, Integer::sum);
+		}
+		assertEquals(6, seen.size());
+		for (int k : seen.values()) // a swap over the whole array gives 8889 or 11111
+			assertTrue(k + " of 60000", Math.abs(k - 10000) < 500);
 	}
 
 	/** Sets hand h's cards and bet, marks it the way play does (blackjack, bust). */
