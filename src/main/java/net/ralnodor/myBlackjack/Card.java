@@ -46,7 +46,8 @@ public class Card implements Comparable, Serializable {
 
 	public int hashCode() {
 		// Rank ordinal times 4 plus suit ordinal. For example, TEN of HEART gives 10 * 4 + 2 = 42.
-		return (getRank().ordinal() << 2) + (getSuit().ordinal());
+		// A JOKER has no suit and adds 0.
+		return (getRank().ordinal() << 2) + (getSuit() == null ? 0 : getSuit().ordinal());
 	}
 
 	public int compareTo(Object obj) {

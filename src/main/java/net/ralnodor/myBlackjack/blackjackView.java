@@ -711,14 +711,15 @@ public class blackjackView extends SurfaceView {
 					          + iconbet.betLabel[3].getValue();
 		    		  if (iconbet.getareaSelcect() == 1) {// chipcash
 		    			  int mybet = iconbet.getEachBetMoney();
-		    			  // A chip is refused when cash not yet bet is below the chip amount. The
-		    			  // message stays up for about five frames (see showbotton).
-		    			  if (cash - betcash < mybet) {
+		    			  int bet = iconbet.betLabel[iconbet.getarea1()].getValue();
+		    			  // A chip is refused when cash not yet bet is below the chip amount, unless
+		    			  // erase mode takes it off a bet. The message stays up for about five
+		    			  // frames (see showbotton).
+		    			  if (cash - betcash < mybet && !(iconbet.eraseF == true && bet != 0)) {
 		    				  bankroll.setshowMsg("Not enought monery");
 		    				  m_tmpTime = accmyTime;
 		    			      break;
 		    			  }
-		    	           int bet = iconbet.betLabel[iconbet.getarea1()].getValue();
 		    	           // In erase mode the chip subtracts, capped at the seat's current bet so
 		    	           // the bet never drops below 0. A bet of 5 erased with a 25 chip becomes
 		    	           // 0.
