@@ -24,6 +24,8 @@ class Sprite extends ABsprite {
 
 		mwidth = m_width;
 		mheight = m_height;
+		this.width = m_width;
+		this.height = m_height;
 
 		try {
 			mainImg = m_bitmap;
@@ -87,6 +89,8 @@ class Sprite extends ABsprite {
 	void setPosition(int m_x, int m_y) {
 		mX = m_x;
 		mY = m_y;
+		x = m_x;
+		y = m_y;
 	}
 
 }

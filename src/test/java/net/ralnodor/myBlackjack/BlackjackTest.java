@@ -371,6 +371,17 @@ public class BlackjackTest {
 	}
 
 	@Test
+	public void spritesApartDoNotOverlap() {
+		Bitmap img = Bitmap.createBitmap(70, 11, Bitmap.Config.ARGB_8888);
+		Sprite a = new Sprite(img, 7, 11), b = new Sprite(img, 7, 11);
+		a.setPosition(0, 0);
+		b.setPosition(100, 100);
+		assertFalse(a.isOverlaps(b));
+		b.setPosition(3, 5);
+		assertTrue(a.isOverlaps(b));
+	}
+
+	@Test
 	public void deckShufflesEveryOrderEvenly() {
 		Deck d = new Deck();
 		Card a = new Card(CardSuit.HEART, CardRank.ACE), b = new Card(CardSuit.HEART, CardRank.TWO),
