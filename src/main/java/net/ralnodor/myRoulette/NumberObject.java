@@ -67,11 +67,11 @@ public class NumberObject
 
     /**
      * Returns the winnings plus the stake. With payOutRate 35 and a bet of 10 this is 35*10 + 10 =
-     * 360. payOutRate is applied as a whole-number multiplier whatever payOutRateString shows.
+     * 360. payOutRateString "a:b" pays payOutRate (b) for every a staked, so "3:2" pays 2 for 3.
      */
     public int getFinalEarnMoney()
     {
-        return (this.payOutRate * this.betMoney)+this.betMoney;
+        return (this.payOutRate * this.betMoney / Integer.parseInt(this.payOutRateString.split(":")[0]))+this.betMoney;
     }
 
     public int getBetMoney()

@@ -142,9 +142,9 @@ public class myConvert {
 				if(betkey.equals("U2-7-8")){ indx = 74;}
 				if(betkey.equals("U2-8-9")){ indx = 75;}
 				break;
-		// "US3-0-1" here and "US2-0-1" below both give 94. Since getStringName(94) returns
-		// "US2-0-1", the key "US3-0-1" does not come back unchanged from a round trip.
-		case 7:	if(betkey.equals("US3-0-1")){ indx = 94;}
+		// "US3-0-1" and "US3-0-2" both give 121, the trio 0, 1 and 2. Since getStringName(121)
+		// returns "US3-0-2", the key "US3-0-1" does not come back unchanged from a round trip.
+		case 7:	if(betkey.equals("US3-0-1")){ indx = 121;}
 				if(betkey.equals("US3-0-2")){ indx = 121;}
 				if(betkey.equals("US3-0-3")){ indx = 122;}
 				if(betkey.equals("U2-7-10")){ indx = 43;}

@@ -306,4 +306,22 @@ public class RouletteTest {
 		covers(spotAt(25, 286), range(1, 35, 2));
 		covers(spotAt(25, 342), range(19, 36, 1));
 	}
+
+	@Test
+	public void doubleDozensAndColumnsPayTheShownThreeToTwo() {
+		for (String spot : new String[] { "USD-1-24", "USD-13-36", "USC-C1-C2", "USC-C2-C3" }) {
+			NumberObject o = new NumberObject(spot);
+			o.addBetMoney(12);
+			assertEquals("3:2", o.getPayOutRateString());
+			assertEquals(spot, 12 + 8, o.getFinalEarnMoney()); // 2 won for every 3 staked
+		}
+	}
+
+	@Test
+	public void theZeroOneTwoTrioKeyConvertsToATrio() {
+		myConvert c = new myConvert();
+		NumberObject o = new NumberObject(c.getStringName(c.setStr("US3-0-1")));
+		assertEquals(5, o.getRegionCode()); // three numbers, not the 0-1 split
+		assertTrue(o.isBelongTo("0") && o.isBelongTo("1") && o.isBelongTo("2"));
+	}
 }
