@@ -2149,10 +2149,12 @@ public class rouletteView extends View {
 		 * The total is assigned from lastTimeTotalBet, while the stakes are added on top of
 		 * whatever is in currentBetMoney. Call this only on an empty table, as the result paths do
 		 * after reNew or clearPreAction. Otherwise the total and the stakes disagree. For example,
-		 * a previous round of three bets summing to 150 restores a total of 150.
+		 * a previous round of three bets summing to 150 restores a total of 150. A round that
+		 * costs more than the money left is not repeated.
 		 */
 		public void reBet() {
 			gameState = BET;
+			if (lastTimeTotalBet > m_totalMoney) return;
 			m_thisTimeTotalBet = lastTimeTotalBet;
 			for (int i = 0; i < betVsize; i++) {
 				addBetMoney(betName[i], betMoney[i]);

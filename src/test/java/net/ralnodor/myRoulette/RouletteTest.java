@@ -204,6 +204,22 @@ public class RouletteTest {
 	}
 
 	@Test
+	public void repeatIsRefusedWhenTheRoundCostsMoreThanIsLeft() throws Exception {
+		open(600);
+		chip(6); // $500
+		tap(N1);
+		spin(2);
+		assertEquals(100, v.getCash());
+		host.frames(1);
+		tap(SECOND); // Repeat: 500 with 100 left
+		assertEquals(1, state());
+		assertEquals(0, stake("1"));
+		assertEquals(100, shown());
+		tap(SPIN);
+		assertEquals(100, v.getCash());
+	}
+
+	@Test
 	public void zoomDoublesTheBoardAndDragMovesIt() throws Exception {
 		open(10000);
 		assertEquals(1, app.mem.mySetting[2]);
