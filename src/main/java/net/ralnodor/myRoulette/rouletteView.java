@@ -1727,14 +1727,14 @@ public class rouletteView extends View {
         	if (isBigBd) {
 		    	if (m_dx < 0) {
 		    		if (bd_moveX <= 0) {
-		    			if (bd_moveX - m_dx >= 0) bd_moveX = 0;
+		    			if (bk_moveX - m_dx >= 0) bd_moveX = 0;
 		    			else bd_moveX = bk_moveX - m_dx;	
 		    		}
 		    		else bd_moveX = 0;	    		
 		    	}
 		    	if (m_dy < 0) {
 		    		if (bd_moveY <= 0) {
-		    			if (bd_moveY - m_dy >= 0) bd_moveY = 0;
+		    			if (bk_moveY - m_dy >= 0) bd_moveY = 0;
 		    			else bd_moveY = bk_moveY - m_dy;	      			
 		    		}
 		    		else bd_moveY = 0;	    		
@@ -1749,12 +1749,12 @@ public class rouletteView extends View {
         
 	    	if (isBigBd) {
 		    	if (m_dx > 0) {
-		    		if (bd_moveX - m_dx > -m_boardW + (m_screenwidth - bg_lay.getWidth()))
+		    		if (bk_moveX - m_dx > -m_boardW + (m_screenwidth - bg_lay.getWidth()))
 		    			bd_moveX = bk_moveX - m_dx;
 		    		else bd_moveX = -m_boardW + (m_screenwidth - bg_lay.getWidth());	    		
 		    	}	    		
 		    	if (m_dy > 0) {
-		    		if (bd_moveY - m_dy > -m_boardH - menu_base_line + m_screenheight) 
+		    		if (bk_moveY - m_dy > -m_boardH - menu_base_line + m_screenheight) 
 		    			bd_moveY = bk_moveY - m_dy;	
 		    		else bd_moveY = -m_boardH + m_screenheight - menu_base_line;
 		    	}
@@ -1866,12 +1866,13 @@ public class rouletteView extends View {
 	            }
 	            else {
 		            app.plays0();
-	            	// This affordability check also guards erase mode. A chip is placed, or taken
-	            	// off, only if one chip of the current value fits into the money not yet
+	            	// Erasing from a staked spot passes this affordability check. Otherwise a chip
+	            	// is placed only if one chip of the current value fits into the money not yet
 	            	// staked. For example, with 9999 in total, 9990 already staked and a 25 chip,
 	            	// 25 > 9, so nothing changes. The click sound from plays0 has already played
 	            	// by then.
-	            	if (m_dollarBase * eachBetMoney <= m_totalMoney - m_thisTimeTotalBet ) {
+	            	if ((iconbet.geteraseF() && getBetMoney(currentPos) != 0)
+	            			|| m_dollarBase * eachBetMoney <= m_totalMoney - m_thisTimeTotalBet ) {
 	            		if (iconbet.geteraseF()) {
 	            			if (!(getBetMoney(currentPos) == 0)) {
 	            				// Erase takes off one chip, or everything left on the spot if that
