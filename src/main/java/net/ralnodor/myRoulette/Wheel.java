@@ -15,7 +15,7 @@ class Wheel {
     		14, 31,  9, 22, 18, 29,  7, 28,
     		12, 35,  3, 26
     	};
-        // This array runs parallel to sequent, so seqcolor[i] is the colour of pocket sequent[i].
+        // Indexed by the number itself, as HistoryNumber reads it: seqcolor[n] is the colour of n.
         seqcolor = new int [] {
         		2,  // number 0
         		
