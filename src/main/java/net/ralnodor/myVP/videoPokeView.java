@@ -871,10 +871,10 @@ public class videoPokeView extends SurfaceView {
 
     	if(gameState == BET || gameState == RESULT){
     	
-			// The bet cycles 1..5 and then back to 0. Cash itself drops only at deal; here only
-			// the shown credits preview the bet.
+			// The bet cycles 1..5, or up to the cash held, and then back to 0. Cash itself drops
+			// only at deal; here only the shown credits preview the bet.
 			betCash ++;
-			if(betCash >= 6){
+			if(betCash >= 6 || betCash * m_dollarBase > cash){
 				betCash = 0;
 			}
 			app.bet_one_sound();
@@ -961,9 +961,9 @@ public class videoPokeView extends SurfaceView {
         		doOK(); 
         		
         	}else if(gameState == RESULT){
-        		// Redeals with the same bet: the hand is reset, new cards are drawn and the bet is
-        		// charged again without going back to BET.
-        		if(betCash != 0){
+        		// Redeals with the same bet, when cash covers it: the hand is reset, new cards are
+        		// drawn and the bet is charged again without going back to BET.
+        		if(betCash != 0 && betCash * m_dollarBase <= cash){
 	        		selectCardCount = 0;
 	        		cards2[0].setCardState((short) 3);
 	        		cards2[1].setCardState((short) 3);

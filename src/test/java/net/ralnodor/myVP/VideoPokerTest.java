@@ -165,6 +165,36 @@ public class VideoPokerTest {
 	}
 
 	@Test
+	public void aBetIsNeverMoreThanTheCash() throws Exception {
+		open();
+		view.setCash(2);
+		deck(NOTHING);
+		for (int i = 0; i < 5; i++) {
+			host.key(KeyEvent.KEYCODE_SPACE); // BET 1: 1, 2, back to 0, 1, 2
+			assertTrue(v("betCash") <= 2);
+		}
+		set(view, "random", new Random() {
+			int n = c(7, SPADE);
+
+			@Override
+			public int nextInt() {
+				return n++;
+			}
+		});
+		host.key(KeyEvent.KEYCODE_DPAD_CENTER); // deal
+		host.frames(5);
+		for (int key : new int[] { KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_3, KeyEvent.KEYCODE_4 })
+			host.key(key);
+		host.key(KeyEvent.KEYCODE_DPAD_CENTER); // draw: nothing
+		host.frames(10);
+		assertEquals(RESULT, v("gameState"));
+		assertEquals(0, vp.getCash());
+		host.key(KeyEvent.KEYCODE_DPAD_CENTER); // the same bet again, with no cash left
+		assertEquals(0, vp.getCash());
+		assertEquals(RESULT, v("gameState"));
+	}
+
+	@Test
 	public void thePayTableIsDrawnOnEveryFrame() throws Exception {
 		open();
 		for (int f = 0; f < 2; f++) {
