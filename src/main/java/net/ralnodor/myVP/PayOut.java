@@ -27,8 +27,8 @@ class PayOut {
 	}
 	
 	void setScreen(int screenwidth, int screenheight){
-		m_screenwidth = this.moveX;
-		m_screenheight = this.moveY;
+		m_screenwidth = screenwidth;
+		m_screenheight = screenheight;
 	}
 	
 	int[][] getPayoutRate(){
