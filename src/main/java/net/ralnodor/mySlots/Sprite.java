@@ -28,6 +28,8 @@ class Sprite extends ABsprite {
 
 		mwidth = fwidth;
 		mheight = fheight;
+		width = fwidth;
+		height = fheight;
 		try {
 			mainImg = mImg;
 			int pw = mainImg.getWidth();
@@ -79,6 +81,8 @@ class Sprite extends ABsprite {
 	void setPosition(int x, int y) {
 		mX = x;
 		mY = y;
+		this.x = x;
+		this.y = y;
 	}
 
 }

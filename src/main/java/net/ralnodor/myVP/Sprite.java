@@ -24,6 +24,8 @@ class Sprite extends ABsprite {
 	Sprite(Bitmap m_bitmap ,int m_width,int m_height){
 		this.mwidth = m_width;
 		this.mheight = m_height;
+		this.width = m_width;
+		this.height = m_height;
 		try {
 			this.mainImg = m_bitmap;
 			int width = this.mainImg.getWidth(), height = this.mainImg.getHeight();
@@ -70,6 +72,8 @@ class Sprite extends ABsprite {
 	void setPosition(int m_x, int m_y) {
 			this.mX = m_x;
 			this.mY = m_y;
+			this.x = m_x;
+			this.y = m_y;
 	}
 
 }

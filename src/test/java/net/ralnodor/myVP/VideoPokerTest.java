@@ -8,12 +8,14 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.KeyEvent;
 
 import java.util.Random;
 
 import net.ralnodor.casino.Host;
 import net.ralnodor.casino.R;
+import net.ralnodor.gameBase.aFont;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -267,9 +269,9 @@ public class VideoPokerTest {
 	@Test
 	public void theCardFontSkipsACharItLacks() throws Exception {
 		open();
-		net.ralnodor.gameBase.aFont font = (net.ralnodor.gameBase.aFont) get(cards()[0], "red_font");
+		aFont font = (aFont) get(cards()[0], "red_font");
 		Bitmap b = Bitmap.createBitmap(40, 24, Bitmap.Config.ARGB_8888);
-		android.graphics.Canvas canvas = new android.graphics.Canvas(b);
+		Canvas canvas = new Canvas(b);
 		font.drawString(canvas, "T2", 0, 0); // the font has 2 to 9 only
 		font.drawString(canvas, "\u00bd", 0, 0); // and a code past 127
 		int first = 0, second = 0;
