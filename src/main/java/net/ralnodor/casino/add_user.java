@@ -67,7 +67,7 @@ public class add_user extends Activity {
 
 	public void myDBstart(Bundle icicle) {
 		try {
-			this.openOrCreateDatabase(MY_DATABASE_ALM, 0, null).close();
+			this.openOrCreateDatabase(MY_DATABASE_ALM, MODE_PRIVATE, null).close();
 			// need to use SQLiteDatabase.CREATE_IF_NECESSARY to create a
 			// sql-write-able database.
 			myDB = this.openOrCreateDatabase(MY_DATABASE_ALM,

@@ -42,7 +42,7 @@ public class bk_AccessDB extends ListActivity {
 
 		try {
 
-			this.openOrCreateDatabase(MY_DATABASE_ALM, 1, null).close();
+			this.openOrCreateDatabase(MY_DATABASE_ALM, MODE_WORLD_READABLE, null).close();
 
 			myDB = this.openOrCreateDatabase(MY_DATABASE_ALM,
 					SQLiteDatabase.CREATE_IF_NECESSARY, null);

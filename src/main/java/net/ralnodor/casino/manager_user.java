@@ -152,7 +152,7 @@ public class manager_user extends Activity {
 
 		try {
 
-			openOrCreateDatabase(MY_DATABASE_ALM, 0, null).close();
+			openOrCreateDatabase(MY_DATABASE_ALM, MODE_PRIVATE, null).close();
 
 			myDB = openOrCreateDatabase(MY_DATABASE_ALM,
 					SQLiteDatabase.CREATE_IF_NECESSARY, null);
