@@ -78,9 +78,7 @@ public class Bit_tools  {
     	     
     	     Bitmap[] bitmaps=new Bitmap[mBitmaps.length];
     	     // Needs at least two bitmaps; only the first two are used, the second below the first.
-    	     Bitmap tmp=code_c(mBitmaps[0], mBitmaps[1], Bitmap.CompressFormat.PNG, 0);
-    	     
-		return tmp;
+    	     return code_c(mBitmaps[0], mBitmaps[1], Bitmap.CompressFormat.PNG, 0);
 	}
 
 	/**
