@@ -82,8 +82,6 @@ public class bk_AccessDB extends ListActivity {
 
 		String m_Setting = new String(base48(dfByte));
 
-		String dfString = this.dfString;
-
 		myDB.execSQL("INSERT INTO "
 				+ MY_PARA_TABLE
 				+ " ( myVersion,myDBversion,mySetting,myOpenPath,myCooki) "
