@@ -249,14 +249,12 @@ public class Canvas5in1View extends SurfaceView {
 		int m_z = (int)f_z;
 		
     	float roll = (float) ((2 * Math.PI * Math.abs(f_y)) / 360);
-		int m_val1 = m_y; 
 
     	float pitch = (float) ((2 * Math.PI * Math.abs(f_z)) / 360);  
-		int m_val2 = m_z; 
 
 		// Tilt is ignored until the fade has finished.
 		if(mAph<=100)
-		doMoveAct(m_val1, m_val2);
+		doMoveAct(m_y, m_z);
 	}
 	
     /**
