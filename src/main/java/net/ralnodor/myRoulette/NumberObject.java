@@ -16,7 +16,7 @@ public class NumberObject
     private int rCode;
     private String upNumber;
     private String downNumber;
-    private String leftumber;
+    private String leftNumber;
     private String rightNumber;
     private int payOutRate;
     private String payOutRateString;
@@ -171,7 +171,7 @@ public class NumberObject
         else if(numberName.equals("DOWN"))
             numberName = this.downNumber;
         else if(numberName.equals("LEFT"))
-            numberName = this.leftumber;
+            numberName = this.leftNumber;
         else if(numberName.equals("RIGHT"))
             numberName = this.rightNumber;
         return numberName;
@@ -196,7 +196,7 @@ public class NumberObject
             this.yPos = 0;
             this.upNumber = null;
             this.downNumber = "US3-0-2";
-            this.leftumber = "M1ST12Number";
+            this.leftNumber = "M1ST12Number";
             this.rightNumber = "US3-00-3";
         }
         else if(this.numberName.equals("stand"))
@@ -211,7 +211,7 @@ public class NumberObject
             // their defaults. Values assigned to them later never reach these neighbors.
             this.upNumber = String.valueOf(this.tmpNumber);
             this.downNumber = this.backNumber;
-            this.leftumber = "3";
+            this.leftNumber = "3";
             this.rightNumber = this.backNumber;
         }
         else if(this.numberName.equals("0"))
@@ -224,7 +224,7 @@ public class NumberObject
             this.yPos = 0;
             this.upNumber = "R2To35Number";
             this.downNumber = "US2-0-2";
-            this.leftumber = "U5-";
+            this.leftNumber = "U5-";
             this.rightNumber = "stand";
         }
         else if(this.numberName.equals("R3To36Number"))
@@ -238,7 +238,7 @@ public class NumberObject
             this.yPos = 251;
             this.upNumber = "36";
             this.downNumber = "0";
-            this.leftumber = "R2To35Number";
+            this.leftNumber = "R2To35Number";
             this.rightNumber = "stand";
         }
         else if(this.numberName.equals("R2To35Number"))
@@ -252,7 +252,7 @@ public class NumberObject
             this.yPos = 251;
             this.upNumber = "35";
             this.downNumber = "0";
-            this.leftumber = "R1To34Number";
+            this.leftNumber = "R1To34Number";
             this.rightNumber = "R3To36Number";
         }
         else if(this.numberName.equals("R1To34Number"))
@@ -266,7 +266,7 @@ public class NumberObject
             this.yPos = 251;
             this.upNumber = "34";
             this.downNumber = "0";
-            this.leftumber = "M3RD12Number";
+            this.leftNumber = "M3RD12Number";
             this.rightNumber = "R2To35Number";
         }
         else if(this.numberName.equals("M1ST12Number"))
@@ -279,7 +279,7 @@ public class NumberObject
             this.yPos = 46;
             this.upNumber = "M3RD12Number";
             this.downNumber = "M2ND12Number";
-            this.leftumber = "D1To18Number";
+            this.leftNumber = "D1To18Number";
             this.rightNumber = "1";
         }
         else if(this.numberName.equals("M2ND12Number"))
@@ -292,7 +292,7 @@ public class NumberObject
             this.yPos = 128;
             this.upNumber = "M1ST12Number";
             this.downNumber = "M3RD12Number";
-            this.leftumber = "RedNumber";
+            this.leftNumber = "RedNumber";
             this.rightNumber = "13";
 
         }
@@ -306,7 +306,7 @@ public class NumberObject
             this.yPos = 206;
             this.upNumber = "M2ND12Number";
             this.downNumber = "M1ST12Number";
-            this.leftumber = "OddNumber";
+            this.leftNumber = "OddNumber";
             this.rightNumber = "25";
         }
         else if(this.numberName.equals("D1To18Number"))
@@ -320,7 +320,7 @@ public class NumberObject
             this.yPos = 28;
             this.upNumber = "D19To36Number";
             this.downNumber = "EvenNumber";
-            this.leftumber = "stand";
+            this.leftNumber = "stand";
             this.rightNumber = "M1ST12Number";
         }
         else if(this.numberName.equals("D19To36Number"))
@@ -334,7 +334,7 @@ public class NumberObject
             this.yPos = 220;
             this.upNumber = "OddNumber";
             this.downNumber = "D1To18Number";
-            this.leftumber = "stand";
+            this.leftNumber = "stand";
             this.rightNumber = "M3RD12Number";
         }
         else if(this.numberName.equals("EvenNumber"))
@@ -348,7 +348,7 @@ public class NumberObject
             this.yPos = 67;
             this.upNumber = "D1To18Number";
             this.downNumber = "RedNumber";
-            this.leftumber = "stand";
+            this.leftNumber = "stand";
             this.rightNumber = "M1ST12Number";
         }
         else if(this.numberName.equals("OddNumber"))
@@ -362,7 +362,7 @@ public class NumberObject
             this.yPos = 183;
             this.upNumber = "BlackNumber";
             this.downNumber = "D19To36Number";
-            this.leftumber = "stand";
+            this.leftNumber = "stand";
             this.rightNumber = "M3RD12Number";
         }
         else if(this.numberName.equals("RedNumber"))
@@ -376,7 +376,7 @@ public class NumberObject
             this.yPos = 105;
             this.upNumber = "EvenNumber";
             this.downNumber = "BlackNumber";
-            this.leftumber = "stand";
+            this.leftNumber = "stand";
             this.rightNumber = "M2ND12Number";
         }
         else if(this.numberName.equals("BlackNumber"))
@@ -390,7 +390,7 @@ public class NumberObject
             this.yPos = 145;
             this.upNumber = "RedNumber";
             this.downNumber = "OddNumber";
-            this.leftumber = "stand";
+            this.leftNumber = "stand";
             this.rightNumber = "M2ND12Number";
         }
         else if(this.numberName.equals("USD-1-24"))
@@ -405,7 +405,7 @@ public class NumberObject
             this.yPos = 88;
             this.upNumber = "M1ST12Number";
             this.downNumber = "M2ND12Number";
-            this.leftumber = "EvenNumber";
+            this.leftNumber = "EvenNumber";
             this.rightNumber = "U2-10-13";
         }
         else if(this.numberName.equals("USD-13-36"))
@@ -420,7 +420,7 @@ public class NumberObject
             this.yPos = 165;
             this.upNumber = "M2ND12Number";
             this.downNumber = "M3RD12Number";
-            this.leftumber = "BlackNumber";
+            this.leftNumber = "BlackNumber";
             this.rightNumber = "U2-22-25";
         }
         else if(this.numberName.equals("USC-C1-C2"))
@@ -435,7 +435,7 @@ public class NumberObject
             this.yPos = 251;
             this.upNumber = "U2-34-35";
             this.downNumber = null;
-            this.leftumber = "R1To34Number";
+            this.leftNumber = "R1To34Number";
             this.rightNumber = "R2To35Number";
         }
         else if(this.numberName.equals("USC-C2-C3"))
@@ -450,7 +450,7 @@ public class NumberObject
             this.yPos = 251;
             this.upNumber = "U2-35-36";
             this.downNumber = null;
-            this.leftumber = "R2To35Number";
+            this.leftNumber = "R2To35Number";
             this.rightNumber = "R3To36Number";
         }
         else if(this.numberName.startsWith("U2-"))
@@ -480,7 +480,7 @@ public class NumberObject
                 this.yPos = 10;
                 this.upNumber = "0";
                 this.downNumber = "1";
-                this.leftumber = "U5-";
+                this.leftNumber = "U5-";
                 this.rightNumber = "US3-0-2";
                 this.relevantNumber = new String[]{"0","1"};
             }
@@ -490,7 +490,7 @@ public class NumberObject
                 this.yPos = 10;
                 this.upNumber = "0";
                 this.downNumber = "2";
-                this.leftumber = "US3-0-2";
+                this.leftNumber = "US3-0-2";
                 this.rightNumber = "US3-0-3";
                 this.relevantNumber = new String[]{"0","2"};
             }
@@ -500,7 +500,7 @@ public class NumberObject
                 this.yPos = 10;
                 this.upNumber = "0";
                 this.downNumber = "3";
-                this.leftumber = "US3-0-3";
+                this.leftNumber = "US3-0-3";
                 this.rightNumber = "stand";
                 this.relevantNumber = new String[]{"0","3"};
             }
@@ -519,7 +519,7 @@ public class NumberObject
                 this.yPos = 10;
                 this.upNumber = "0";
                 this.downNumber = "U2-2-3";
-                this.leftumber = "US3-0-2";
+                this.leftNumber = "US3-0-2";
                 this.rightNumber = "U5-";
                 this.relevantNumber = new String[]{"00","2","3"};
             }
@@ -529,7 +529,7 @@ public class NumberObject
                 this.yPos = 10;
                 this.upNumber = "0";
                 this.downNumber = "2";
-                this.leftumber = "US3-0-2";
+                this.leftNumber = "US3-0-2";
                 this.rightNumber = "US3-00-3";
                 this.relevantNumber = new String[]{"00","0","2"};
             }
@@ -539,7 +539,7 @@ public class NumberObject
                 this.yPos = 10;
                 this.upNumber = "0";
                 this.downNumber = "U2-1-2";
-                this.leftumber = "US2-0-1";
+                this.leftNumber = "US2-0-1";
                 this.rightNumber = "US2-0-2";
                 this.relevantNumber = new String[]{"0","1","2"};
             }
@@ -549,7 +549,7 @@ public class NumberObject
                 this.yPos = 10;
                 this.upNumber = "0";
                 this.downNumber = "U2-1-2";
-                this.leftumber = "US2-0-1";
+                this.leftNumber = "US2-0-1";
                 this.rightNumber = "US2-0-2";
                 this.relevantNumber = new String[]{"0","1","2"};
             }
@@ -559,7 +559,7 @@ public class NumberObject
                 this.yPos = 10;
                 this.upNumber = "0";
                 this.downNumber = "U2-2-3";
-                this.leftumber = "US2-0-2";
+                this.leftNumber = "US2-0-2";
                 this.rightNumber = "US2-0-3";
                 this.relevantNumber = new String[]{"0","2","3"};
             }
@@ -582,7 +582,7 @@ public class NumberObject
             this.xPos = 64;
             this.upNumber = "0";
             this.downNumber = "U3-1";
-            this.leftumber = "M1ST12Number";
+            this.leftNumber = "M1ST12Number";
             this.rightNumber = "US2-0-1";
         }
         else if(this.numberName.startsWith("U6-"))
@@ -621,7 +621,7 @@ public class NumberObject
             yPos = yPos - 1;
             xPos = xPos + 17;
             this.rightNumber = n2;
-            this.leftumber = n1;
+            this.leftNumber = n1;
             // Above and below a side-by-side split lie the corners that share it. Corners are
             // named by their lowest number, so the one above starts at a-3.
             this.upNumber = "U4-"+String.valueOf(Integer.parseInt(n1)-3);
@@ -639,7 +639,7 @@ public class NumberObject
         {
             yPos = yPos + 10;
             this.rightNumber = "U4-"+n1;
-            this.leftumber = "U4-"+String.valueOf(Integer.parseInt(n1)-1);
+            this.leftNumber = "U4-"+String.valueOf(Integer.parseInt(n1)-1);
             this.downNumber = n2;
             this.upNumber = n1;
             // In the right column (a%3==0) nothing lies to the right but "stand". In the left
@@ -653,7 +653,7 @@ public class NumberObject
             else if((Integer.parseInt(n1)+2)%3==0)
             {
                 this.downNumber = n2;
-                this.leftumber = "U6-"+String.valueOf(Integer.parseInt(n1));
+                this.leftNumber = "U6-"+String.valueOf(Integer.parseInt(n1));
             }
         }
     }
@@ -677,11 +677,11 @@ public class NumberObject
         downNumber = "U6-"+n1;
         this.rightNumber = n1;
         if(n1.equals("1")||n1.equals("4")||n1.equals("7")||n1.equals("10"))
-            this.leftumber = "M1ST12Number";
+            this.leftNumber = "M1ST12Number";
         else if(n1.equals("13")||n1.equals("16")||n1.equals("19")||n1.equals("22"))
-            this.leftumber = "M2ND12Number";
+            this.leftNumber = "M2ND12Number";
         else if(n1.equals("25")||n1.equals("28")||n1.equals("31")||n1.equals("34"))
-            this.leftumber = "M3RD12Number";
+            this.leftNumber = "M3RD12Number";
 
         if(n1.equals("1"))
             this.upNumber = "U5-";
@@ -703,7 +703,7 @@ public class NumberObject
         xPos = xPos + 17;
         yPos = yPos + 10;
         this.rightNumber = "U2-"+n2+"-"+n4;
-        this.leftumber = "U2-"+n1+"-"+n3;
+        this.leftNumber = "U2-"+n1+"-"+n3;
         this.upNumber = "U2-"+n1+"-"+n2;
         this.downNumber = "U2-"+n3+"-"+n4;
     }
@@ -727,11 +727,11 @@ public class NumberObject
         this.downNumber = "U3-"+n4;
         this.rightNumber = "U2-"+n1+"-"+n4;
         if(n1.equals("1")||n1.equals("4")||n1.equals("7")||n1.equals("10"))
-            this.leftumber = "M1ST12Number";
+            this.leftNumber = "M1ST12Number";
         else if(n1.equals("13")||n1.equals("16")||n1.equals("19")||n1.equals("22"))
-            this.leftumber = "M2ND12Number";
+            this.leftNumber = "M2ND12Number";
         else if(n1.equals("25")||n1.equals("28")||n1.equals("31")||n1.equals("34"))
-            this.leftumber = "M3RD12Number";
+            this.leftNumber = "M3RD12Number";
     }
 
     /**
@@ -756,7 +756,7 @@ public class NumberObject
             // 20; for 36 the row is 11, giving 220 + 20 - 8 = 232.
             yPos = location*20+20-(location*3)/4 ;
             this.rightNumber = "stand";
-            this.leftumber = "U2-"+String.valueOf(Integer.parseInt(number)-1)+"-"+number;
+            this.leftNumber = "U2-"+String.valueOf(Integer.parseInt(number)-1)+"-"+number;
         }
         else if((Integer.parseInt(number)+1)%3==0)
         {
@@ -764,7 +764,7 @@ public class NumberObject
             xPos = 115;
             yPos = location*20+20-(location*3)/4;
             this.rightNumber = "U2-"+number+"-"+String.valueOf(Integer.parseInt(number)+1);
-            this.leftumber = "U2-"+String.valueOf(Integer.parseInt(number)-1)+"-"+number;
+            this.leftNumber = "U2-"+String.valueOf(Integer.parseInt(number)-1)+"-"+number;
         }
         else if((Integer.parseInt(number)+2)%3==0)
         {
@@ -772,7 +772,7 @@ public class NumberObject
             xPos = 80;
             yPos = location*20+20-(location*3)/4;
             this.rightNumber = "U2-"+number+"-"+String.valueOf(Integer.parseInt(number)+1);
-            this.leftumber =  "U3-"+number;
+            this.leftNumber =  "U3-"+number;
         }
         // First-row numbers point up to their split with zero, and last-row numbers point down to
         // their column bet, in place of the U2- names built above.
