@@ -1775,17 +1775,17 @@ public class rouletteView extends View {
 	    	// the rotated layout turns the D-pad directions
 	        if (app.config_par == 2){
 	            switch(m_keyCode){           
-	            case 21: 
-	            	keyCode = 19;
+	            case KeyEvent.KEYCODE_DPAD_LEFT: 
+	            	keyCode = KeyEvent.KEYCODE_DPAD_UP;
 	            	break;
-	            case 22: 
-	            	keyCode = 20;
+	            case KeyEvent.KEYCODE_DPAD_RIGHT: 
+	            	keyCode = KeyEvent.KEYCODE_DPAD_DOWN;
 	            	break;
-	            case 19: 
-	            	keyCode = 22;
+	            case KeyEvent.KEYCODE_DPAD_UP: 
+	            	keyCode = KeyEvent.KEYCODE_DPAD_RIGHT;
 	            	break;
-	            case 20: 
-	            	keyCode = 21;
+	            case KeyEvent.KEYCODE_DPAD_DOWN: 
+	            	keyCode = KeyEvent.KEYCODE_DPAD_LEFT;
 	            	break;
 	            default:
 	            	break;
