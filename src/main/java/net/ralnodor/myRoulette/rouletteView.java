@@ -29,8 +29,8 @@ import net.ralnodor.gameBase.aFont;
 public class rouletteView extends View {
 
 	/**
-	 * drawRotate and ballTrackDraw use the literals 35.0, 80.0, 10.0 and 120.0 rather than these
-	 * constants, so only FUEL_INIT takes effect when changed here.
+	 * Per-second rates of drawRotate and ballTrackDraw; FUEL_INIT is the fuel doSpin starts a spin
+	 * with.
 	 */
 	public static final int DOWN_ACCEL_SEC = 35;
 	public static final int FIRE_ACCEL_SEC = 80;
@@ -575,15 +575,15 @@ public class rouletteView extends View {
 	    final double elapsed = (now - mLastTime) / 1000.0;
 	    	 	
 	    if (m_onRunning) {
-		    mHeading += mRotating * (120.0 * elapsed);
+		    mHeading += mRotating * (SLEW_SEC * elapsed);
 		    if (mHeading < 0) mHeading += 360.0;
 		    else if (mHeading >= 360) mHeading -= 360.0;	    	
 	    }
 	    
 	    double ddx = 0.0;
-	    double ddy = -35.0 * elapsed;
+	    double ddy = -DOWN_ACCEL_SEC * elapsed;
 	    double elapsedFiring = elapsed;
-	    double dpf =  elapsedFiring * (10.0);
+	    double dpf =  elapsedFiring * FUEL_SEC;
 	    
 	    // Fuel burns at 10 per second, so FUEL_INIT of 60 lasts six seconds. If a frame would burn
 	    // more than is left, the burning time is scaled down. With 0.3 left and a 50 ms frame, the
@@ -595,7 +595,7 @@ public class rouletteView extends View {
 	    }
 	    mFuel -= dpf;   
 	    
-	    final double dist = (80.0 * elapsedFiring);
+	    final double dist = (FIRE_ACCEL_SEC * elapsedFiring);
 	    final double radians = 2.0 * Math.PI * mHeading / 360.0;
 	    ddx += Math.sin(radians) * dist;
 	    ddy += Math.cos(radians) * dist;
@@ -643,13 +643,13 @@ public class rouletteView extends View {
 	    final double elapsed = (now - mLastTime) / 1000.0;
 	 
 	    if (m_onRunning) {
-		    ballHeading += mRotating * (120.0 * elapsed);
+		    ballHeading += mRotating * (SLEW_SEC * elapsed);
 		    if (ballHeading < 0) ballHeading += 360.0;
 		    else if (ballHeading >= 360) ballHeading -= 360.0;	    	
 	    }
 
 	    final double temp = elapsed;
-	    double dpf =  temp * (10.0);
+	    double dpf =  temp * FUEL_SEC;
 	    double dist = (142.0);
 	    final double radians = 2.0 * Math.PI * ballHeading / 360.0;
 	    double ddx = Math.sin(radians) * dist;
