@@ -600,13 +600,10 @@ public class rouletteView extends View {
 	    ddx += Math.sin(radians) * dist;
 	    ddy += Math.cos(radians) * dist;
 	    
-	    final double ax = ddx;
-	    final double ay = ddy;
-	    
 	    final double dxOld = mDX;
 	    final double dyOld = mDY;
-	    mDX += ax;
-	    mDY += ay;
+	    mDX += ddx;
+	    mDY += ddy;
 	    mX += (mDX + dxOld) * elapsed / 2.0;
 	    mY += (mDY + dyOld) * elapsed / 2.0;
 	    
@@ -648,8 +645,7 @@ public class rouletteView extends View {
 		    else if (ballHeading >= 360) ballHeading -= 360.0;	    	
 	    }
 
-	    final double temp = elapsed;
-	    double dpf =  temp * FUEL_SEC;
+	    double dpf =  elapsed * FUEL_SEC;
 	    double dist = (142.0);
 	    final double radians = 2.0 * Math.PI * ballHeading / 360.0;
 	    double ddx = Math.sin(radians) * dist;
