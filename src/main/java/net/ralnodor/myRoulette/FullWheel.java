@@ -73,7 +73,7 @@ class FullWheel extends Wheel {
         double m_NoAngle, m_sin, m_cos;
         // Each of 37 pockets spans 360/37 degrees, computed in int before widening: position 10
         // gives 3600/37 = 97, plus 95 is 192. A number not found gives -1, so 86.
-        m_NoAngle = covertNo(myRandom) * 360 / 37 + 95;
+        m_NoAngle = covertNo(myRandom) * 360 / Eroulette + 95;
         g.drawBitmap(wheelImage, (screenWidth - wh1_width) / 2, (screenHeight - wh1_height) / 2, m_Paint);
 
         if (index > my_stop_index) {
@@ -106,7 +106,7 @@ class FullWheel extends Wheel {
             } else {
                 index++;
                 // Modulo keeps a non-negative sum inside the 37 entries of sequent.
-                picIndex = getNumber((myRandom + index) % 37);
+                picIndex = getNumber((myRandom + index) % Eroulette);
                 wheelDraw(g, false);
                 show_NF = true;
             }
@@ -187,7 +187,7 @@ class FullWheel extends Wheel {
     int covertNo(int no) {
         int val_x;
         val_x = -1;
-        for (int i = 0; i < 37; i++) // European wheel
+        for (int i = 0; i < Eroulette; i++) // European wheel
         {
             if (no == sequent[i]) {
                 val_x = i;
