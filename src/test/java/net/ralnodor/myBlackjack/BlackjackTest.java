@@ -84,7 +84,7 @@ public class BlackjackTest {
 	static final short BET = 1, DEAL = 2, SELECT = 3, INSUR = 5, RESULT = 12;
 
 	@Test
-	public void job1_chipMenuOpensFromToolbarAndPicksARow() throws Exception {
+	public void chipMenuOpensFromToolbarAndPicksARow() throws Exception {
 		open();
 		host.tap(10, 465);
 		assertTrue((Boolean) get(view, "chipSelect"));
@@ -97,7 +97,7 @@ public class BlackjackTest {
 	}
 
 	@Test
-	public void job2_betRemoveClear() throws Exception {
+	public void betRemoveClear() throws Exception {
 		open();
 		seat(1);
 		seat(1);
@@ -115,7 +115,7 @@ public class BlackjackTest {
 	}
 
 	@Test
-	public void job3_dealTakesStakesAndDealsTwoCards() throws Exception {
+	public void dealTakesStakesAndDealsTwoCards() throws Exception {
 		open();
 		host.tap(80, 465); // sound on
 		seat(1);
@@ -141,7 +141,7 @@ public class BlackjackTest {
 	}
 
 	@Test
-	public void job4_insuranceThenDealerBlackjackSettles() throws Exception {
+	public void insuranceThenDealerBlackjackSettles() throws Exception {
 		open();
 		seat(1);
 		seat(1);
@@ -169,7 +169,7 @@ public class BlackjackTest {
 	}
 
 	@Test
-	public void job5_hitStandDoubleSplit() throws Exception {
+	public void hitStandDoubleSplit() throws Exception {
 		open();
 		seat(1);
 		seat(2);
@@ -206,7 +206,7 @@ public class BlackjackTest {
 	}
 
 	@Test
-	public void job6_dealerDrawsTo17AndHandsArePaid() throws Exception {
+	public void dealerDrawsTo17AndHandsArePaid() throws Exception {
 		open();
 		seat(1);
 		seat(1);
@@ -236,7 +236,7 @@ public class BlackjackTest {
 	}
 
 	@Test
-	public void job7_newGameRebetSoundAndBack() throws Exception {
+	public void newGameRebetSoundAndBack() throws Exception {
 		open();
 		seat(2);
 		stack(CardRank.TEN, CardRank.SIX, CardRank.NINE, CardRank.TEN, CardRank.TEN);
