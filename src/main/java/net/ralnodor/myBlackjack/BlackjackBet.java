@@ -51,7 +51,7 @@ class BlackjackBet extends Bet {
 		m_chipPaint.setARGB(255, 255, 255, 255);
 		m_bluePaint.setARGB(255, 0, 147, 147);
 		m_arcPaint.setARGB(255, 255, 255, 255);
-		m_betPaint.setTypeface(Typeface.create(Typeface.SERIF, 2));
+		m_betPaint.setTypeface(Typeface.create(Typeface.SERIF, Typeface.ITALIC));
 		this.marcRect = new RectF(0, 0, 0, 0);
 		this.bjbetImage = p.getIntImg(13);
 		this.img = p.getIntImg(10);// 两侧区域背景图示
@@ -582,7 +582,7 @@ class BlackjackBet extends Bet {
 			g.drawBitmap(
 					selectIt,
 					(float) (6),
-					(float) ((this.screenHeight - height_selectBox) - 14
+					((this.screenHeight - height_selectBox) - 14
 							+ (8 * m_fontsize) - m_betPaint.getTextSize() / 2),
 					m_betPaint);// erase
 		}
@@ -603,7 +603,7 @@ class BlackjackBet extends Bet {
 		// draw remove ick
 		if (removeF) {
 			g.drawBitmap(selectIt, (float) (6),
-					(float) ((this.screenHeight - height_selectBox) - 14
+					((this.screenHeight - height_selectBox) - 14
 							+ (9 * m_fontsize) - m_betPaint.getTextSize() / 2),
 							m_betPaint);
 		}
