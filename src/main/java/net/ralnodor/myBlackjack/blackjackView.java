@@ -923,7 +923,7 @@ public class blackjackView extends SurfaceView {
 	    	          + iconbet.betLabel[3].getValue();
 			if (betCash != 0) {
 				if (app.mem.mySetting[2] == 1) {
-					showBigbotton(g, 4, 1, 1);
+					showBigbotton(g, 4, BET, 1);
 				} else {
 					bottonshow.bottondraw(g, 4, 1, 1);
 				}
@@ -932,14 +932,14 @@ public class blackjackView extends SurfaceView {
 			    if (accmyTime > m_tmpTime + 5) bankroll.setshowMsg("Tap deal");
 			} else if (prebetCash != 0) {
 				if (app.mem.mySetting[2] == 1) {
-					showBigbotton(g, 4, 1, 2);
+					showBigbotton(g, 4, BET, 2);
 				} else {
 					bottonshow.bottondraw(g, 4, 1, 2);
 				}
 			    if (accmyTime > m_tmpTime + 5) bankroll.setshowMsg("Place bet");
 			} else {
 				if (app.mem.mySetting[2] == 1) {
-					showBigbotton(g, 4, 1, 0);
+					showBigbotton(g, 4, BET, 0);
 				} else {
 					bottonshow.bottondraw(g, 4, 1, 0);
 				}
@@ -948,7 +948,7 @@ public class blackjackView extends SurfaceView {
 		break;
 		case DEAL:
 			if (app.mem.mySetting[2] == 1) {
-				showBigbotton(g, 4, 2, 0);
+				showBigbotton(g, 4, DEAL, 0);
 			} else {
 				bottonshow.bottondraw(g, 4, 3, 0);
 			}
@@ -986,22 +986,22 @@ public class blackjackView extends SurfaceView {
 		break;
 		case INSUR:
 			if (app.mem.mySetting[2] == 1) {
-				showBigbotton(g, 4, 2, 0);
+				showBigbotton(g, 4, DEAL, 0);
 			} else {
 				bottonshow.bottondraw(g, 4, 3, 0);
 			}
 		break;
 		case SPLIT:
 			if (app.mem.mySetting[2] == 1) {
-				showBigbotton(g, 4, 2, 0);
+				showBigbotton(g, 4, DEAL, 0);
 			} else {
 				bottonshow.bottondraw(g, 4, 3, 0);
 			}
 		break;
 		case RESULT:
 			if (app.mem.mySetting[2] == 1) {
-				showBigbotton(g, 4, 12, 1);
-				showBigbotton(g, 4, 12, -2);
+				showBigbotton(g, 4, RESULT, 1);
+				showBigbotton(g, 4, RESULT, -2);
 			} else {
 				bottonshow.bottondraw(g, 4, 5, 1);
 			    bottonshow.bottondraw(g, 4, 1, -2);
@@ -1137,14 +1137,14 @@ public class blackjackView extends SurfaceView {
 				switch (iconbet.getarea0()) {
 				case 0:
 				  if (app.mem.mySetting[2] == 1) {
-					  showBigbotton(g, 4, 1, -3);
+					  showBigbotton(g, 4, BET, -3);
 				  } else {
 				     bottonshow.bottondraw(g, 4, 1, -3);
 				  }
 				break;
 				case 1:
 				  if (app.mem.mySetting[2] == 1) {
-					  showBigbotton(g, 4, 1, -2);
+					  showBigbotton(g, 4, BET, -2);
 				  } else {
 				     bottonshow.bottondraw(g, 4, 1, -2);
 				  }		     
@@ -1156,16 +1156,16 @@ public class blackjackView extends SurfaceView {
 			if (app.mem.mySetting[2] == 1) {
 				switch (indexBotton) {
 				case 1:
-					showBigbotton(g, 4, 3, -1);
+					showBigbotton(g, 4, SELECT, -1);
 				break;
 				case 2:
-					showBigbotton(g, 4, 3, -2);
+					showBigbotton(g, 4, SELECT, -2);
 				break;
 				case 3:
-					showBigbotton(g, 4, 3, -3);
+					showBigbotton(g, 4, SELECT, -3);
 				break;
 				case 4:
-					showBigbotton(g, 4, 3, -4);
+					showBigbotton(g, 4, SELECT, -4);
 				break;
 				}
 			} else  {
@@ -1195,41 +1195,41 @@ public class blackjackView extends SurfaceView {
 	    	          + iconbet.betLabel[2].getValue() 
 	    	          + iconbet.betLabel[3].getValue();
 			if (betCash != 0) {
-				showBigBottonWord(g, 4, 1, 1);
+				showBigBottonWord(g, 4, BET, 1);
 			} else if (prebetCash != 0) {
-				showBigBottonWord(g, 4, 1, 2);
+				showBigBottonWord(g, 4, BET, 2);
 			} else {
-				showBigBottonWord(g, 4, 1, 0);
+				showBigBottonWord(g, 4, BET, 0);
 			}
 		break;
 		case DEAL:
-			showBigBottonWord(g, 4, 2, 0);
+			showBigBottonWord(g, 4, DEAL, 0);
 		break;
 		case SELECT:
 			switch (indexBotton) {
 			case 1:
-				showBigbottonSelect(g, 4, 3, -1);
+				showBigbottonSelect(g, 4, SELECT, -1);
 			break;
 			case 2:
-				showBigbottonSelect(g, 4, 3, -2);
+				showBigbottonSelect(g, 4, SELECT, -2);
 			break;
 			case 3:
-				showBigbottonSelect(g, 4, 3, -3);
+				showBigbottonSelect(g, 4, SELECT, -3);
 			break;
 			case 4:
-				showBigbottonSelect(g, 4, 3, -4);
+				showBigbottonSelect(g, 4, SELECT, -4);
 			break;
 			}
-			showBigBottonWord(g, 4, 3, 0);
+			showBigBottonWord(g, 4, SELECT, 0);
 		break;
 		case INSUR:
-			showBigBottonWord(g, 4, 2, 0);
+			showBigBottonWord(g, 4, DEAL, 0);
 		break;
 		case SPLIT:
-			showBigBottonWord(g, 4, 2, 0);
+			showBigBottonWord(g, 4, DEAL, 0);
 		break;
 		case RESULT:
-			showBigBottonWord(g, 4, 12, 1);
+			showBigBottonWord(g, 4, RESULT, 1);
 		break;
 		}
 	}
@@ -1241,7 +1241,7 @@ public class blackjackView extends SurfaceView {
 	private void showBigBottonWord(Canvas g, int m0_idx, int m1_idx, int m2_idx) {
 		int mgap = 8;
 		int tmpy = m_screenheight - 2 - bottomBaseLine - 9 - bt_grayImg.getHeight()/2;
-		int i = (int)m2_paint.getTextSize();
+		int m_font = (int)m2_paint.getTextSize();
 		int mm_y = tmpy;
 		switch (m1_idx) {
 		case BET:
