@@ -242,25 +242,25 @@ class Blackjacktable
     
     /* ========================================================= */
 
-	void  hand_cards_draw(Canvas canvas,int x) 	// Draw Hand
+	void  hand_cards_draw(Canvas canvas,int nowHand) 	// Draw Hand
 			{
 		// Any exception ends drawing for this hand, including its total, and is only logged.
 		try
 		{
 			// 顯示卡片
-            int m_grp=hands[x].getcardgap();
-			Collection<Card> cards = hands[x].getCards();
+            int m_grp=hands[nowHand].getcardgap();
+			Collection<Card> cards = hands[nowHand].getCards();
 			int j=0;
 			for (Card card : cards){
 				cardDraw = getNewCardBitmap(card);
                     // Each card is shifted right by the hand's card gap. With a gap of 15, the
                     // third card starts at handX + 30.
-                    canvas.drawBitmap(cardDraw, hands[x].getHandX() + (m_grp * j), hands[x].getHandY(), m_paint);
+                    canvas.drawBitmap(cardDraw, hands[nowHand].getHandX() + (m_grp * j), hands[nowHand].getHandY(), m_paint);
                     j=j+1;
 			}		
 			// 顯示目前點數
-            if(hands[x].cardCount()!=0)
-              value(canvas,x);
+            if(hands[nowHand].cardCount()!=0)
+              value(canvas,nowHand);
 		} catch (Exception e) {
 		    Log.i("dev say", "(Exeception ) :" + e); //$NON-NLS-1$
 			}
