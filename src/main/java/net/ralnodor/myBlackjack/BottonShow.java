@@ -41,33 +41,33 @@ class BottonShow {
 	private int moveWidth = 0, moveHeight = 0;
 
 
-	public BottonShow(blackjackView canvas) {
+	public BottonShow(blackjackView view) {
 		// A failure while loading is swallowed. Any field at or after the failing call then stays
 		// null.
 		try {
 
-			redselectImg = canvas.getMenuIntImg(14);
-			spinImg = canvas.getMenuIntImg(14);
-			_spinImg = canvas.getMenuIntImg(9);
-			dealImg = canvas.getMenuIntImg(36);
-			_dealImg = canvas.getMenuIntImg(35);
-			clearImg = canvas.getMenuIntImg(38);
-			_clearImg = canvas.getMenuIntImg(37);
-			newImg = canvas.getMenuIntImg(22);
-			_newImg = canvas.getMenuIntImg(21);
-			rebetImg = canvas.getMenuIntImg(17);
-			standImg = canvas.getMenuIntImg(6);
-			hitImg = canvas.getMenuIntImg(30);
-			doubleImg = canvas.getMenuIntImg(34);
-			splitImg = canvas.getMenuIntImg(8);
-			_standImg = canvas.getMenuIntImg(5);
-			_hitImg = canvas.getMenuIntImg(29);
-			_doubleImg = canvas.getMenuIntImg(33);
-			_splitImg = canvas.getMenuIntImg(7);
-			yesImg = canvas.getMenuIntImg(0);
-			noImg = canvas.getMenuIntImg(20);
+			redselectImg = view.getMenuIntImg(14);
+			spinImg = view.getMenuIntImg(14);
+			_spinImg = view.getMenuIntImg(9);
+			dealImg = view.getMenuIntImg(36);
+			_dealImg = view.getMenuIntImg(35);
+			clearImg = view.getMenuIntImg(38);
+			_clearImg = view.getMenuIntImg(37);
+			newImg = view.getMenuIntImg(22);
+			_newImg = view.getMenuIntImg(21);
+			rebetImg = view.getMenuIntImg(17);
+			standImg = view.getMenuIntImg(6);
+			hitImg = view.getMenuIntImg(30);
+			doubleImg = view.getMenuIntImg(34);
+			splitImg = view.getMenuIntImg(8);
+			_standImg = view.getMenuIntImg(5);
+			_hitImg = view.getMenuIntImg(29);
+			_doubleImg = view.getMenuIntImg(33);
+			_splitImg = view.getMenuIntImg(7);
+			yesImg = view.getMenuIntImg(0);
+			noImg = view.getMenuIntImg(20);
 
-			bt_Img = canvas.getMenuIntImg(45);
+			bt_Img = view.getMenuIntImg(45);
 
 		} catch (Exception e) {
 		}
@@ -83,10 +83,10 @@ class BottonShow {
 	 * Must be called before bottondraw, because the button row is centred and bottom-aligned from
 	 * these values.
 	 */
-	void setWH(int x, int y)
+	void setWH(int w, int h)
 	{
-		screenWidth = x;
-		screenHeight = y;
+		screenWidth = w;
+		screenHeight = h;
 	}
 
 	void bottondraw(Canvas g, int gametype, int state, int no) {
