@@ -39,10 +39,10 @@ class Sprite extends ABsprite {
 			int m_tmpB = l_nHeight / m_height;
 			cutimg = new Bitmap[m_tmpA * m_tmpB];
 			sizeFm = cutimg.length;
-			for (int g = 0; g < m_tmpB; g++) {
+			for (int j = 0; j < m_tmpB; j++) {
 				for (int i = 0; i < m_tmpA; i++) {
-					cutimg[i + g * m_tmpA] = Bitmap.createBitmap(mainImg,
-							mwidth * i, mheight * g, mwidth, mheight);
+					cutimg[i + j * m_tmpA] = Bitmap.createBitmap(mainImg,
+							mwidth * i, mheight * j, mwidth, mheight);
 
 				}
 			}
