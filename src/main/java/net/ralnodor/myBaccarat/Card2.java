@@ -54,13 +54,13 @@ class Card2 extends Card1 {
         doDraw(g);
         
 	    switch (cardState){
-		  case 0:
-   		  case 1:
-			if(wild && ((int)(uniqueNo % 13) + 1)==2){
+		  case COVER_STATE:
+   		  case SELECT_STATE:
+			if(wild && (uniqueNo % 13 + 1)==2){
 				g.drawBitmap(WILD_IMAGE, drawX+0, drawY+18, m_card2paint);
 
 			}
-		    if(cardState==1){
+		    if(cardState==SELECT_STATE){
 		      g.drawBitmap(CARD_HOLD_IMAGE, drawX+0, drawY+50, m_card2paint);
 		    }
 			break;
@@ -72,22 +72,22 @@ class Card2 extends Card1 {
     int tmpX;
     
     switch (cardState){
-	  case 0:
-	  case 1:
+	  case COVER_STATE:
+	  case SELECT_STATE:
 		g.drawBitmap(CARD_IMAGE, drawX, drawY, m_card1paint);
-		if(cardKind!=9){
-		  tmpX=drawX+(29-KIND_IMAGES[cardKind].getWidth())/2+1;
+		if(cardKind!=JOKER){
+		  tmpX=drawX+(WIDTH-KIND_IMAGES[cardKind].getWidth())/2+1;
 		  g.drawBitmap(KIND_IMAGES[cardKind], tmpX+7+3, drawY+18, m_card1paint);
           switch(cardKind) {
-	      case 0 :
-		  case 1 :
+	      case DIA :
+		  case HEART :
 			if(CARD_STRINGS[cardNo]=="") {
 				
 			}
 			red_font.drawString(g,CARD_STRINGS[cardNo], drawX+2, drawY+2);
 			break;
-		  case 2 :
-		  case 3 :
+		  case CLOVER :
+		  case SPADE :
 				if(CARD_STRINGS[cardNo]=="") {
 					
 				}
@@ -96,7 +96,7 @@ class Card2 extends Card1 {
   		  }  
 		}
 		break;
-	  case 3:
+	  case BACK_STATE:
 		 g.drawBitmap(CARD_BACK_IMAGE, drawX, drawY, m_card1paint);
 		 break;
 	}   	

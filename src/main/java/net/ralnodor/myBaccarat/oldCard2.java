@@ -46,12 +46,12 @@ class oldCard2 extends Card1 {
         doDraw(g);
         
 	    switch (cardState){
-		  case 0:
-   		  case 1:
-		    if(cardState==1){
+		  case COVER_STATE:
+   		  case SELECT_STATE:
+		    if(cardState==SELECT_STATE){
 		      g.drawBitmap(CARD_HOLD_IMAGE, drawX+0, drawY+26, m_card2paint);
 		    }
-			if(wild && ((int)(uniqueNo % 13) + 1)==2){
+			if(wild && (uniqueNo % 13 + 1)==2){
 				g.drawBitmap(WILD_IMAGE, drawX+12, drawY+6, m_card2paint);
 			}
 			break;
@@ -63,16 +63,16 @@ class oldCard2 extends Card1 {
     int tmpX;
     
     switch (cardState){
-	  case 0:
-	  case 1:
+	  case COVER_STATE:
+	  case SELECT_STATE:
 		g.drawBitmap(CARD_IMAGE, drawX, drawY, m_card1paint);
 
-		if(cardKind!=9){
-		  tmpX=drawX+(29-KIND_IMAGES[cardKind].getWidth())/2+1;
+		if(cardKind!=JOKER){
+		  tmpX=drawX+(WIDTH-KIND_IMAGES[cardKind].getWidth())/2+1;
 		  g.drawBitmap(KIND_IMAGES[cardKind], tmpX+7, drawY+18, m_card1paint);
 		  g.drawBitmap(KIND_IMAGES[cardKind], tmpX-9, drawY+13, m_card1paint); 
 	      switch (cardKind){
-	      	case 0:	case 1:
+	      	case DIA:	case HEART:
 	          int adjust=0;
 	          if(CARD_STRINGS[cardNo]=="") {
 		         adjust=1;
@@ -80,7 +80,7 @@ class oldCard2 extends Card1 {
 			  red_font.drawString(g,CARD_STRINGS[cardNo], drawX+2, drawY+2);
 			  red_font.drawString(g,CARD_STRINGS[cardNo], drawX+cardWidth-10-adjust, drawY+cardHeight-12);
 			  break;
-			case 2:	case 3:
+			case CLOVER:	case SPADE:
 	          adjust=0;
 	          if(CARD_STRINGS[cardNo]==""){
 		         adjust=1;
@@ -91,10 +91,10 @@ class oldCard2 extends Card1 {
 		  }  
 		}
 		break;
-	  case 3:
+	  case BACK_STATE:
 		 // center the card back on the card
-		 tmpX=drawX+(29-CARD_BACK_IMAGE.getWidth())/2+1;
-		 int tmpY = drawY + (43 - CARD_BACK_IMAGE.getHeight()) / 2 + 1;
+		 tmpX=drawX+(WIDTH-CARD_BACK_IMAGE.getWidth())/2+1;
+		 int tmpY = drawY + (HEIGHT - CARD_BACK_IMAGE.getHeight()) / 2 + 1;
          g.drawBitmap(CARD_BACK_IMAGE, tmpX-1, tmpY-1, m_card1paint);
 		 break;
 	}   	
