@@ -89,7 +89,7 @@ public class Deck {
 		int thisTimeNumber=Math.abs(random.nextInt()%cardNumberVector.size());
 		String cardNoSt=(String)(cardNumberVector.elementAt(thisTimeNumber));
 		  cardNumberVector.removeElement(cardNoSt);
-		  if(cardNumberVector.size()==0 || (depth>=(int)(cardNumberVector.size()*100/totalDeal)) ) {
+		  if(cardNumberVector.size()==0 || (depth>=(cardNumberVector.size()*100/totalDeal)) ) {
 		  canShuffe=true;	
 		}
 		return (Integer.parseInt(cardNoSt))%52;

@@ -20,8 +20,8 @@ class aFont {
       charhash[i]=-1;
     }
     for (int i=0; i<charlist.length; i++) {
-      Character c = new Character((char) (charlist[i]));
-      charhash[(int)c.hashCode()]=i;
+      Character c = new Character(charlist[i]);
+      charhash[c.hashCode()]=i;
     }
   }
 
@@ -35,8 +35,8 @@ class aFont {
       charhash[i]=-1;
     }
     for (int i=0; i<charlist.length; i++) {
-      Character c = new Character((char) (charlist[i]));
-      charhash[(int)c.hashCode()]=i;
+      Character c = new Character(charlist[i]);
+      charhash[c.hashCode()]=i;
     }
   }
 
@@ -49,7 +49,7 @@ class aFont {
 
   public void drawChar(char cc, int x, int y) {
     c=cc;
-    int hashcode = (int) c.hashCode();
+    int hashcode = c.hashCode();
     if (cc!=' ') {
       asprite.setPosition(x, y);
       if (hashcode<charhash.length && charhash[hashcode]>=0) {
@@ -64,7 +64,7 @@ class aFont {
 
   public void drawChar(Canvas Canvas,char cc, int x, int y) {
     c=cc;
-    int hashcode = (int) c.hashCode();
+    int hashcode = c.hashCode();
     if (cc!=' ') {
       asprite.setPosition(x, y);
       if (hashcode<charhash.length && charhash[hashcode]>=0) {

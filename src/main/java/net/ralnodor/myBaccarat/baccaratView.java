@@ -648,45 +648,45 @@ public class baccaratView extends SurfaceView {
         case 1 :
             switch (m2_idx) {
             case 0:
-                String showMsg =(String) getContext().getResources().getText(R.string.bacc_deal).toString();
+                String showMsg =getContext().getResources().getText(R.string.bacc_deal).toString();
                 float f_msw = m2_paint.measureText(showMsg);
                 int msw=((bt_selectImg.getWidth()-(int)f_msw)/2);
                 g.drawText(showMsg, m_screenwidth/2+msw-mgap/2-bt_grayImg.getWidth(), mm_y, m2_paint);
 
-                showMsg =(String) getContext().getResources().getText(R.string.bacc_clear).toString();
+                showMsg =getContext().getResources().getText(R.string.bacc_clear).toString();
                 f_msw = m2_paint.measureText(showMsg);
                 msw=((bt_selectImg.getWidth()-(int)f_msw)/2);
                 g.drawText(showMsg, m_screenwidth/2+msw+mgap/2, mm_y, m2_paint);
                 break;
             case 1:
-                showMsg =(String) getContext().getResources().getText(R.string.bacc_deal).toString();
+                showMsg =getContext().getResources().getText(R.string.bacc_deal).toString();
                 f_msw = m2_paint.measureText(showMsg);
                 msw=((bt_selectImg.getWidth()-(int)f_msw)/2);
                 g.drawText(showMsg, m_screenwidth/2+msw-mgap/2-bt_grayImg.getWidth(), mm_y, m2_paint);
 
-                showMsg =(String) getContext().getResources().getText(R.string.bacc_clear).toString();
+                showMsg =getContext().getResources().getText(R.string.bacc_clear).toString();
                 f_msw = m2_paint.measureText(showMsg);
                 msw=((bt_selectImg.getWidth()-(int)f_msw)/2);
                 g.drawText(showMsg, m_screenwidth/2+msw+mgap/2, mm_y, m2_paint);
                 break;
             case 2:
-                showMsg =(String) getContext().getResources().getText(R.string.bacc_deal).toString();
+                showMsg =getContext().getResources().getText(R.string.bacc_deal).toString();
                 f_msw = m2_paint.measureText(showMsg);
                 msw=((bt_selectImg.getWidth()-(int)f_msw)/2);
                 g.drawText(showMsg, m_screenwidth/2+msw-mgap/2-bt_grayImg.getWidth(), mm_y, m2_paint);
 
-                showMsg =(String) getContext().getResources().getText(R.string.bacc_repeat).toString();
+                showMsg =getContext().getResources().getText(R.string.bacc_repeat).toString();
                 f_msw = m2_paint.measureText(showMsg);
                 msw=((bt_selectImg.getWidth()-(int)f_msw)/2);
                 g.drawText(showMsg, m_screenwidth/2+msw+mgap/2, mm_y, m2_paint);
                 break;
             case 3:
-                showMsg =(String) getContext().getResources().getText(R.string.bacc_deal).toString();
+                showMsg =getContext().getResources().getText(R.string.bacc_deal).toString();
                 f_msw = m2_paint.measureText(showMsg);
                 msw=((bt_selectImg.getWidth()-(int)f_msw)/2);
                 g.drawText(showMsg, m_screenwidth/2+msw-mgap/2-bt_grayImg.getWidth(), mm_y, m2_paint);
 
-                showMsg =(String) getContext().getResources().getText(R.string.bacc_clear).toString();
+                showMsg =getContext().getResources().getText(R.string.bacc_clear).toString();
                 f_msw = m2_paint.measureText(showMsg);
                 msw=((bt_selectImg.getWidth()-(int)f_msw)/2);
                 g.drawText(showMsg, m_screenwidth/2+msw+mgap/2, mm_y, m2_paint);
@@ -698,24 +698,24 @@ public class baccaratView extends SurfaceView {
         case 3:
             switch (m2_idx) {
             case -3:
-                String showMsg =(String) getContext().getResources().getText(R.string.bacc_new).toString();
+                String showMsg =getContext().getResources().getText(R.string.bacc_new).toString();
                 float f_msw = m2_paint.measureText(showMsg);
                 int msw=((bt_selectImg.getWidth()-(int)f_msw)/2);
                 g.drawText(showMsg, m_screenwidth/2+msw-mgap/2-bt_grayImg.getWidth(), mm_y, m2_paint);
 
-                showMsg =(String) getContext().getResources().getText(R.string.bacc_repeat).toString();
+                showMsg =getContext().getResources().getText(R.string.bacc_repeat).toString();
                 f_msw = m2_paint.measureText(showMsg);
                 msw=((bt_selectImg.getWidth()-(int)f_msw)/2);
                 g.drawText(showMsg, m_screenwidth/2+msw+mgap/2, mm_y, m2_paint);
                 break;
                 
             case -2:
-                showMsg =(String) getContext().getResources().getText(R.string.bacc_new).toString();
+                showMsg =getContext().getResources().getText(R.string.bacc_new).toString();
                 f_msw = m2_paint.measureText(showMsg);
                 msw=((bt_selectImg.getWidth()-(int)f_msw)/2);
                 g.drawText(showMsg, m_screenwidth/2+msw-mgap/2-bt_grayImg.getWidth(), mm_y, m2_paint);
 
-                showMsg =(String) getContext().getResources().getText(R.string.bacc_repeat).toString();
+                showMsg =getContext().getResources().getText(R.string.bacc_repeat).toString();
                 f_msw = m2_paint.measureText(showMsg);
                 msw=((bt_selectImg.getWidth()-(int)f_msw)/2);
                 g.drawText(showMsg, m_screenwidth/2+msw+mgap/2, mm_y, m2_paint);
