@@ -82,8 +82,7 @@ class BaccaratHand extends Hand4 {
 
         // Only the last digit is kept. For example, a 10-value card plus a 7 gives 17, which
         // scores 7.
-        int SumX = getSum();
-        setSum(SumX % 10);
+        setSum(getSum() % 10);
     }
 
     public void locate() {
