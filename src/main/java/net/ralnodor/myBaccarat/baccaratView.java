@@ -931,8 +931,8 @@ public class baccaratView extends SurfaceView {
 	  // In remove mode, a tap on an area takes one chip off it. Areas 1, 2 and 3 map to mybet
 	  // indexes 0, 1 and 2 (player, banker, tie).
 	  if (gameState==BET && iconbet.getRemoveF() && iconbet.getareaSelcect()!=0) {
-          int[] myBetChkZoo= iconbet.getmyBet();
-	      if(myBetChkZoo[iconbet.getareaSelcect()-1]==0) {
+          int[] myBet= iconbet.getmyBet();
+	      if(myBet[iconbet.getareaSelcect()-1]==0) {
 			    selectAnimatio=true;select_anim=-1;
 			    app.play_undo_sound(); // 退牌
 			} else {
