@@ -250,11 +250,11 @@ public class videoPokeView extends SurfaceView {
 	 * Card state 3 marks a card still to be shown with a new value; 0 is shown and 1 is held.
 	 */
 	private void doTurnInit(){	//初始化变量
-		cards2[0].setCardState((short) 3);
-		cards2[1].setCardState((short) 3);
-		cards2[2].setCardState((short) 3);
-		cards2[3].setCardState((short) 3);
-		cards2[4].setCardState((short) 3);
+		cards2[0].setCardState(Card1.BACK_STATE);
+		cards2[1].setCardState(Card1.BACK_STATE);
+		cards2[2].setCardState(Card1.BACK_STATE);
+		cards2[3].setCardState(Card1.BACK_STATE);
+		cards2[4].setCardState(Card1.BACK_STATE);
 		betCash = 0;
 		cashPrize = 0;
 		selectCardCount = 0;
@@ -351,10 +351,10 @@ public class videoPokeView extends SurfaceView {
 			
 			// One card per frame. Held cards (state 1) go back to state 0 and every other card
 			// goes to state 3; new values are drawn once all five are done.
-			if(cards2[m_step].getCardState() != 1){
-				cards2[m_step].setCardState((short) 3);
+			if(cards2[m_step].getCardState() != Card1.SELECT_STATE){
+				cards2[m_step].setCardState(Card1.BACK_STATE);
 			}else{
-				cards2[m_step].setCardState((short) 0);
+				cards2[m_step].setCardState(Card1.COVER_STATE);
 			}
 			
 			m_step ++;
@@ -368,13 +368,13 @@ public class videoPokeView extends SurfaceView {
 		case RE_SHOW://显示替换的卡片
 			// A replaced card holds the frame for 133 ms in all and plays the deal sound. A held
 			// card sets m_tmpDelay to -m_frameDelay, so the next sleep is zero.
-			if(cards2[m_step].getCardState() == 3){
+			if(cards2[m_step].getCardState() == Card1.BACK_STATE){
 				m_tmpDelay = 133 - m_frameDelay ;
 				app.card_deal_sound();
 			} else { 
 				m_tmpDelay = -m_frameDelay;
 			}
-			cards2[m_step].setCardState((short) 0);
+			cards2[m_step].setCardState(Card1.COVER_STATE);
 			
 			m_step ++;
 			if(m_step >4){
@@ -411,7 +411,7 @@ public class videoPokeView extends SurfaceView {
 			// dealt hand for automatic holds.
 			m_tmpDelay = 133 - m_frameDelay;
 
-			cards2[m_step].setCardState((short) 0);
+			cards2[m_step].setCardState(Card1.COVER_STATE);
 
 			m_step ++;
 			app.card_deal_sound();
@@ -652,7 +652,7 @@ public class videoPokeView extends SurfaceView {
 	}
 	
 	private void drawNo(Canvas g,int no) {
-		if(cards2[no].getCardState()!=3){
+		if(cards2[no].getCardState()!=Card1.BACK_STATE){
 			// Number images sit 60 px apart from moveX+57 and are drawn only over cards not in
 			// state 3.
 			int noX = moveX +57 + no * 60;
@@ -683,9 +683,9 @@ public class videoPokeView extends SurfaceView {
 		bottonshow.bottondraw(g, 2, 2, 1);//以隐藏bet图片为准
 		try{
 			for(int i=0;i<5;i++){
-				if(cards2[i].getCardState() == 0){
+				if(cards2[i].getCardState() == Card1.COVER_STATE){
 				}
-				cards2[i].setCardState((short) 0);
+				cards2[i].setCardState(Card1.COVER_STATE);
 				cards2[i].mypaint(g);
 			}
 		}catch (Exception e){
@@ -965,11 +965,11 @@ public class videoPokeView extends SurfaceView {
         		// drawn and the bet is charged again without going back to BET.
         		if(betCash != 0 && betCash * m_dollarBase <= cash){
 	        		selectCardCount = 0;
-	        		cards2[0].setCardState((short) 3);
-	        		cards2[1].setCardState((short) 3);
-	        		cards2[2].setCardState((short) 3);
-	        		cards2[3].setCardState((short) 3);
-	        		cards2[4].setCardState((short) 3);
+	        		cards2[0].setCardState(Card1.BACK_STATE);
+	        		cards2[1].setCardState(Card1.BACK_STATE);
+	        		cards2[2].setCardState(Card1.BACK_STATE);
+	        		cards2[3].setCardState(Card1.BACK_STATE);
+	        		cards2[4].setCardState(Card1.BACK_STATE);
 	        		setNewCards();
 	        		
 	        		cash -= betCash * m_dollarBase;
@@ -1045,7 +1045,7 @@ public class videoPokeView extends SurfaceView {
 
 		int index = 0;
 		for(int i=0;i<5;i++){
-			if(cards2[i].getCardState() == 3){
+			if(cards2[i].getCardState() == Card1.BACK_STATE){
 				cards2[i].setUniqueNo(tmpCardNos[index]);
 				index++;
 			}
@@ -1057,11 +1057,11 @@ public class videoPokeView extends SurfaceView {
 		if(gameState == SELECT){
 			// Toggles a hold only during SELECT, with num 1-based. Any state other than 0 is
 			// treated as held and released.
-			if(cards2[num -1].getCardState() == 0){
-				cards2[num -1].setCardState((short) 1);
+			if(cards2[num -1].getCardState() == Card1.COVER_STATE){
+				cards2[num -1].setCardState(Card1.SELECT_STATE);
 				selectCardCount ++;
 			}else{
-				cards2[num -1].setCardState((short) 0);
+				cards2[num -1].setCardState(Card1.COVER_STATE);
 				selectCardCount --;
 			}
 		}
@@ -1076,7 +1076,7 @@ public class videoPokeView extends SurfaceView {
 			boolean[] hold = resultCheck.getHold();
 			for(int i=0;i<5;i++){
 				if(hold[i]){
-					cards2[i].setCardState((short) 1);
+					cards2[i].setCardState(Card1.SELECT_STATE);
 				}
 			}
 		}
