@@ -18,7 +18,7 @@ class VPresultCheck {
 	private static final short Two_Pair_Status = Jacks_or_Better_Status ;
 	private static final short Five_of_a_Kind_Status = Royal_Flush_Status / 25 * 20 ;
 	private static final short Four_Deuces_Status = Royal_Flush_Status / 25 * 200 ;
-	private static final short ATL_Royal_Flush_Status = Royal_Flush_Status / 25 * 250 ;
+	private static final short NTL_Royal_Flush_Status = Royal_Flush_Status / 25 * 250 ;
 
 	private int winCode = - 1;
 	private int[] sameNoCounts = new int[13];
@@ -48,7 +48,7 @@ class VPresultCheck {
 		case Four_Deuces_Status:
 			winCode = 2;
 			break;
-		case ATL_Royal_Flush_Status:
+		case NTL_Royal_Flush_Status:
 			winCode = 1;
 			break;
 		case Royal_Flush_Status:
@@ -143,7 +143,7 @@ class VPresultCheck {
 					break;
 				case 4:
 					if (myflush){
-						myCheck = ATL_Royal_Flush_Status;
+						myCheck = NTL_Royal_Flush_Status;
 					}
 					else{
 						myCheck = Straight_Status; 
