@@ -45,9 +45,9 @@ class Bankroll {
 		this.msgY = screenHeight - 0 ;
 	}
 
-	public void setMoveXY(int trend, int chip) {
-		moveX = trend;
-		moveY = chip;
+	public void setMoveXY(int x, int y) {
+		moveX = x;
+		moveY = y;
 	}
 
 	void accountdraw(Canvas g) {

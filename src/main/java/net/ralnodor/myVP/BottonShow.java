@@ -30,9 +30,9 @@ class BottonShow {
 
 	}
 
-	void setMoveXY(int trend, int chip) {
-		moveWidth = trend;
-		moveHeight = chip;
+	void setMoveXY(int x, int y) {
+		moveWidth = x;
+		moveHeight = y;
 	}
 
 	void bottondraw(Canvas g, int gametype, int state, int no) {

@@ -21,9 +21,9 @@ class PayOut {
 		m_paint.setTypeface(Typeface.create(Typeface.SERIF, Typeface.BOLD));		
 	}
 	
-	void setPostion(int trend, int chip){
-		moveX = trend;
-		moveY = chip;
+	void setPostion(int x, int y){
+		moveX = x;
+		moveY = y;
 	}
 	
 	void setScreen(int screenwidth, int screenheight){
