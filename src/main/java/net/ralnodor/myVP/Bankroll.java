@@ -55,8 +55,7 @@ class Bankroll {
 			tmpWid = 16;
 		} else
 			tmpWid = 0;
-		String ll = showMsg;
-		float ws = mBRoll_Paint.measureText(ll, 0, ll.length());
+		float ws = mBRoll_Paint.measureText(showMsg, 0, showMsg.length());
 		g.drawText(showMsg, ((screenWidth - ws) / 2), msgY - cf_size
 				- 1 - 1, mBRoll_Paint);
 

@@ -288,8 +288,7 @@ public class videoPokeView extends SurfaceView {
         // One tile more than width divided by tile width covers the remainder; a 320 px width with
         // 64 px tiles draws 6.
         for (int i = 0; i < ( getWidth()/bg20.getWidth())+1 ; i++) {
-			int tmpy = 336;
-			canvas.drawBitmap(bg20,i*bg20.getWidth(),tmpy,m_paint);
+			canvas.drawBitmap(bg20,i*bg20.getWidth(),336,m_paint);
         }
         
         canvas.drawBitmap(coinport, moveX + 227 , moveY +350,m_paint );
@@ -695,9 +694,8 @@ public class videoPokeView extends SurfaceView {
 		
 
 	private void doAddBet(String numSt) {	//取得下注数目
-		String tmpBetSt = numSt;
 		try{
-			int tmpBetCash = Integer.parseInt(tmpBetSt);
+			int tmpBetCash = Integer.parseInt(numSt);
 			// A bet larger than cash is ignored and a non-number is dropped silently; betCash then
 			// keeps its previous value.
 			if(cash >= tmpBetCash){
