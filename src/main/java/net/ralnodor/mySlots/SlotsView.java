@@ -746,8 +746,7 @@ public class SlotsView extends SurfaceView {
 	String[] menu_name;
 	//parse the decoded pic_idx index: rows of (id, start, length) plus file name
 	private String getBinSt(int m_dataSum) {
-		int[] dims = {3, m_dataSum};
-		data_array = new int[dims[0]][dims[1]];
+		data_array = new int[3][m_dataSum];
 		data_name = new String[m_dataSum];
 		byte[] m_by2 = base64.decode(pic_idx.getBytes());
 		String m_st = new String(m_by2);
@@ -812,8 +811,7 @@ public class SlotsView extends SurfaceView {
 	 * This is the same parser as getBinSt, filling menu_array and menu_name for getMenuIntImg.
 	 */
 	String getBinPicMenu(int m_dataSum, String m_indSt) {
-		int[] dims = {3, m_dataSum};
-		menu_array = new int[dims[0]][dims[1]];
+		menu_array = new int[3][m_dataSum];
 		menu_name = new String[m_dataSum];
 		byte[] m_by2 = base64.decode(m_indSt.getBytes());
 		String m_st = new String(m_by2);
