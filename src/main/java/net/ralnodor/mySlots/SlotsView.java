@@ -273,8 +273,7 @@ public class SlotsView extends SurfaceView {
 					moveY + tmpY + 70 + 140 + 3);	//PAY OUT
 		}//winCode
 
-		String m_betshowAcc = Integer.toString(betCash);
-		myfont.drawString(canvas, m_betshowAcc, moveX + 33 + 14, moveY + tmpY + 93 + 158);	//Bet
+		myfont.drawString(canvas, Integer.toString(betCash), moveX + 33 + 14, moveY + tmpY + 93 + 158);	//Bet
 
 		if(m_onRunning) {
 			bankroll.setshowMsg(canvas, "Spinning...");
@@ -338,9 +337,8 @@ public class SlotsView extends SurfaceView {
  			
  			//all reels would stop flag by SlotsReel!
  			if(slotsReel.getAllstop()) {
- 				int[] noArrary = slotsReel.getThisTimeNo();
  				
- 				winCode = resultCheck.getwinCode(noArrary);
+ 				winCode = resultCheck.getwinCode(slotsReel.getThisTimeNo());
  				m_onRunning = false;
  				if(winCode != -1) {
  				
