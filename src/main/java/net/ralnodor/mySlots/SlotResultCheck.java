@@ -89,7 +89,7 @@ class SlotResultCheck {
      */
     private short doResultCheck() {
 
-        short myCheck = -1;
+        short myCheck = NOTHING;
 
         int wildCount = 0;
         int wheelLeng = 3;
@@ -114,7 +114,7 @@ class SlotResultCheck {
         if (wildCount == 0) {
             if (sameCount == 1) {
                 myCheck = (short) wheelNo[0];
-            } else myCheck = -1;
+            } else myCheck = NOTHING;
         } else {
             if (wildCount == 1) {
                 if (sameCount == 1) {
@@ -124,7 +124,7 @@ class SlotResultCheck {
                             break;
                         }
                     }
-                } else myCheck = -1;
+                } else myCheck = NOTHING;
             }
 
             if (wildCount == 2) {
