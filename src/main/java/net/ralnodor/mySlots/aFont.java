@@ -50,14 +50,14 @@ class aFont {
 	}
 	public void drawChar(char ch, int x, int y) {
 		c = new Character(ch);
-		int ff = (int) c.hashCode();   // 轉為hash code
+		int hashcode = c.hashCode();   // 轉為hash code
 		// A space draws nothing. Its cell is still used, because drawString steps by a fixed
 		// width.
 		if (ch != ' ') {
 			asprite.setPosition(x, y);
 			// a char the font lacks draws nothing but still takes its cell
-			if (ff < charhash.length && charhash[ff] >= 0){
-			asprite.setFrame(charhash[ff]); // 查表
+			if (hashcode < charhash.length && charhash[hashcode] >= 0){
+			asprite.setFrame(charhash[hashcode]); // 查表
 			asprite.paint(this.canvas);	 
 			}
 		} else
@@ -65,11 +65,11 @@ class aFont {
 	}
 	public void drawChar(Canvas canvas, char ch, int x, int y) {
 		c = new Character(ch);
-		int ff = (int) c.hashCode();   // 轉為hash code
+		int hashcode = c.hashCode();   // 轉為hash code
 		if (ch != ' ') {
 			asprite.setPosition(x, y);
-			if (ff < charhash.length && charhash[ff] >= 0){
-			asprite.setFrame(charhash[ff]); // 查表
+			if (hashcode < charhash.length && charhash[hashcode] >= 0){
+			asprite.setFrame(charhash[hashcode]); // 查表
 			asprite.paint(canvas);	 
 			}
 		} else
