@@ -82,17 +82,17 @@ class aFont {
 	public void drawString(Canvas canvas,String text,int x,int  y){
 		int stope = text.length() ;
 		shift=0;
-		for (int x0=0;x0<stope;x0++){
-		c=text.charAt(x0);
-		drawChar(canvas,c ,x+x0*this.width - shift, y);
+		for (int i=0;i<stope;i++){
+		c=text.charAt(i);
+		drawChar(canvas,c ,x+i*this.width - shift, y);
 		}
 	}
 	public void drawString(String text,int x,int  y){
 		int stope = text.length() ;
 		shift=0;
-		for (int x0=0;x0<stope;x0++){
-		c=text.charAt(x0);
-		drawChar(c ,x+x0*this.width - shift, y);
+		for (int i=0;i<stope;i++){
+		c=text.charAt(i);
+		drawChar(c ,x+i*this.width - shift, y);
 		}
 	}
 }
