@@ -49,7 +49,7 @@ class Sprite extends ABsprite {
 		this.m1_paint.setAntiAlias(true);
 	}
 
-	public void set_Img(Bitmap mImg, int fwidht, int fheight) {
+	public void set_Img(Bitmap mImg, int fwidth, int fheight) {
 	}
 
 	void doMove() {
