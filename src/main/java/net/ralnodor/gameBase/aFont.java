@@ -30,7 +30,7 @@ public class aFont {
 		}
 		for (a = 0; a < chars.length; a++) {
 			Character c = new Character(chars[a]);
-			charhash[(int) c.hashCode()] = a;
+			charhash[c.hashCode()] = a;
 		}
 	}
 
@@ -46,7 +46,7 @@ public class aFont {
 		}
 		for (a = 0; a < chars.length; a++) {
 			Character c = new Character(chars[a]);
-			charhash[(int) c.hashCode()] = a;
+			charhash[c.hashCode()] = a;
 		}
 	}
 
