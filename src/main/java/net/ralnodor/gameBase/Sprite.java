@@ -53,11 +53,11 @@ public class Sprite extends ABsprite {
 
 			cutimg = new Bitmap[(m_tmpA * m_tmpB)];
 
-			sizeFm = cutimg.length + 0;
+			sizeFm = cutimg.length;
 
 			// cut the image into frames, row by row
-			for (int i = 0 + 0; i < (m_tmpB + 0); i++) {
-				for (int j = 0 + 0; j < (m_tmpA + 0); j++) {
+			for (int i = 0; i < m_tmpB; i++) {
+				for (int j = 0; j < m_tmpA; j++) {
 					Bitmap m_tmp = Bitmap.createBitmap(mainImg, (mwidth * j),
 							mheight * i, mwidth, mheight);
 
