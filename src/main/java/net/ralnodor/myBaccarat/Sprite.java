@@ -28,11 +28,11 @@ class Sprite extends ABsprite {
 			int imgsize = m_tmpA * m_tmpB;
 			cutimg = new Bitmap[imgsize];
 			
-			sizeFm = imgsize + 0;
+			sizeFm = imgsize;
 
 			// cut the sheet into frames, row by row
-			for (int j = 0; j < m_tmpB + 0; j++) {
-				for (int i = 0; i < m_tmpA + 0; i++) {
+			for (int j = 0; j < m_tmpB; j++) {
+				for (int i = 0; i < m_tmpA; i++) {
 					
 					cutimg[i + j * m_tmpA] = Bitmap.createBitmap(mainImg,width * i, height* j, mwidth, mheight);
 				}

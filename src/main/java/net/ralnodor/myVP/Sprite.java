@@ -32,11 +32,11 @@ class Sprite extends ABsprite {
 			int m_tmpA = width/m_width;
 			int m_tmpB = height/m_height;
 			cutimg = new Bitmap[m_tmpA * m_tmpB];
-			this.sizeFm =0 + cutimg.length;
+			this.sizeFm = cutimg.length;
 			int i,j=0;
 			// cut the sheet into frames, row by row
-			for (i=0+0; i<m_tmpB;i++)
-				for (j=0+0; j<m_tmpA; j++){
+			for (i=0; i<m_tmpB;i++)
+				for (j=0; j<m_tmpA; j++){
 					cutimg[i*m_tmpA+j] = Bitmap.createBitmap(mainImg ,  mwidth * j , mheight * i ,  mwidth , mheight);
 				}
 		}catch (Exception e){
