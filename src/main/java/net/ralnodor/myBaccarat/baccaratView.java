@@ -10,7 +10,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
 
-import java.lang.reflect.Array;
 
 import net.ralnodor.casino.Base64;
 import net.ralnodor.casino.Bit_tools;
@@ -1510,8 +1509,7 @@ public class baccaratView extends SurfaceView {
     private String getBinSt(int m_dataSum) {
         // m_dataSum must be at least the number of rows in the index, or the writes below run past
         // the arrays.
-        int[] dims={3,m_dataSum};
-        data_array =(int[][])Array.newInstance(int.class,dims);
+        data_array =new int[3][m_dataSum];
         data_name=new String[m_dataSum];
         String m_ret ="";
         
@@ -1580,8 +1578,7 @@ public class baccaratView extends SurfaceView {
     String getBinPicMenu(int m_dataSum, String m_indSt) {
         // Same layout as getBinSt, filling menu_array and menu_name. m_dataSum must cover every
         // row.
-        int[] dims={3,m_dataSum};
-        menu_array =(int[][])Array.newInstance(int.class,dims);
+        menu_array =new int[3][m_dataSum];
         menu_name=new String[m_dataSum];
         String m_ret ="";
         

@@ -11,7 +11,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
 
-import java.lang.reflect.Array;
 import java.util.Random;
 
 import net.ralnodor.casino.Base64;
@@ -1153,8 +1152,7 @@ public class videoPokeView extends SurfaceView {
 		int m3_acc=0;
 		int pre_pos=-1;
 		
-		int[] dims = {3, m_dataSum};
-		data_array = (int[][]) Array.newInstance(int.class, dims);
+		data_array = new int[3][m_dataSum];
 		
 		data_name = new String[m_dataSum];
 		
@@ -1224,8 +1222,7 @@ public class videoPokeView extends SurfaceView {
 		int m3_acc=0;
 		int pre_pos=-1;
 		
-		int[] dims = {3, m_dataSum};
-		menu_array = (int[][]) Array.newInstance(int.class, dims);
+		menu_array = new int[3][m_dataSum];
 		
 		menu_name = new String[m_dataSum];
 		
