@@ -58,12 +58,12 @@ public class Bit_tools  {
 	
 	
     /**
-     * endpos is passed as a length counted from starpos, so (100, 50) decodes bytes 100 to 149.
+     * length is counted from starpos, so (100, 50) decodes bytes 100 to 149.
      */
-    public  Bitmap  readBitmap(int starpos,int endpos) {
+    public  Bitmap  readBitmap(int starpos,int length) {
     	Bitmap m_bitmap=null;
     	try {
-	        m_bitmap=BitmapFactory.decodeByteArray(buffer,starpos, endpos);
+	        m_bitmap=BitmapFactory.decodeByteArray(buffer,starpos, length);
     		} catch (Exception e) {
               e.printStackTrace();
             }

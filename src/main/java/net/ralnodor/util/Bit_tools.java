@@ -61,14 +61,14 @@ public class Bit_tools {
 		}
 	}
 	/***
-	 * Decodes a Bitmap from the buffer; endpos is passed as the byte count.
+	 * Decodes length bytes from starpos in the buffer into a Bitmap.
 	 * @return the bitmap, or null on failure
 	 */
-	public Bitmap readBitmap(int starpos,int endpos)
+	public Bitmap readBitmap(int starpos,int length)
 	{  
 		Bitmap m_bitmap=null;
        try{
-    	   m_bitmap = BitmapFactory.decodeByteArray(buffer,starpos,endpos);
+    	   m_bitmap = BitmapFactory.decodeByteArray(buffer,starpos,length);
        }catch (Exception e){
     	  e.printStackTrace();
        }
@@ -86,8 +86,7 @@ public class Bit_tools {
 		Bitmap[] bitmaps=new Bitmap[mBitmaps.length];
 		// Only the first two bitmaps are used, and fewer than two throws
 		// ArrayIndexOutOfBoundsException.
-		Bitmap tmp=code_c(mBitmaps[0], mBitmaps[1], CompressFormat.PNG, 0);
-		return tmp;
+		return code_c(mBitmaps[0], mBitmaps[1], CompressFormat.PNG, 0);
 	} 
 	/**
 	 * Compresses both bitmaps, concatenates the encoded bytes, decodes each part and draws the
