@@ -363,7 +363,7 @@ public class Canvas5in1View extends SurfaceView {
 		// 6, the user row, with arrows.
 		int m_gap = m_screenheight / (mMenuStrings.length + 0);
 		mThumb = m_screenwidth * 3 / 5;
-		int barWidth = m_gap - 4;
+		int barHeight = m_gap - 4;
 		int posX = (m_screenwidth - mThumb) / 2;
 		int posY = logo_base + -fontSize / 2;
 		int m_ws;
@@ -373,7 +373,7 @@ public class Canvas5in1View extends SurfaceView {
 		m_x0 = posX + m_step;
 		m_y0 = posY;
 		m_x1 = mThumb + posX + m_step;
-		m_y1 = posY + barWidth;
+		m_y1 = posY + barHeight;
 		int m_Menu_acc;
 		if (!app.isFullVer)
 			m_Menu_acc = mMenuStrings.length - 1;
@@ -393,7 +393,7 @@ public class Canvas5in1View extends SurfaceView {
 			m_x0 = posX;
 			m_y0 = posY + m_step;
 			m_x1 = mThumb + posX;
-			m_y1 = posY + barWidth + m_step;
+			m_y1 = posY + barHeight + m_step;
 			// The selected row is skipped here, and the second loop draws it with the dark side
 			// gradient and the shadowed, larger text.
 			if (i != 0 && i != m_Menu_acc && i != select_index) {
@@ -445,7 +445,7 @@ public class Canvas5in1View extends SurfaceView {
 			m_x0 = fontSize + 0 + m_screenwidth / 2;
 			m_y0 = posY + m_step;
 			m_x1 = 1 - fontSize + m_screenwidth / 2;
-			m_y1 = posY + barWidth + m_step;
+			m_y1 = posY + barHeight + m_step;
 			if (select_index == i) {
 				int m_gp = fontSize / 1;
 				m_Alpha = 255;
