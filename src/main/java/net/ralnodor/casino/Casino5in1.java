@@ -298,7 +298,7 @@ public class Casino5in1 extends Activity {
 				
 				// Any exception, for example from canvasView.record, is ignored and the game
 				// simply does not start.
-				startActivityIfNeeded(r1_intent, 1);
+				startActivityIfNeeded(r1_intent, ROULETTE_CONTACT_REQUEST);
 			} catch (Exception e) {
 				
 			}
@@ -313,7 +313,7 @@ public class Casino5in1 extends Activity {
 				vp2_intent.putExtra("4", isFullVer);
 				vp2_intent.putExtra("5", bankroll);
 				
-				startActivityIfNeeded(vp2_intent, 2);
+				startActivityIfNeeded(vp2_intent, VIDEOPOKER_CONTACT_REQUEST);
 			} catch (Exception e) {
 				
 			}
@@ -329,7 +329,7 @@ public class Casino5in1 extends Activity {
 				s3_intent.putExtra("4", isFullVer);
 				s3_intent.putExtra("5", bankroll);
 				
-				startActivityIfNeeded(s3_intent, 3);
+				startActivityIfNeeded(s3_intent, SLOTS_CONTACT_REQUEST);
 			} catch (Exception e) {
 				
 			}
@@ -345,7 +345,7 @@ public class Casino5in1 extends Activity {
 				bc4_intent.putExtra("4", isFullVer);
 				bc4_intent.putExtra("5", bankroll);
 				
-				startActivityIfNeeded(bc4_intent, 4);
+				startActivityIfNeeded(bc4_intent, BACCARAT_CONTACT_REQUEST);
 				
 			} catch (Exception e) {
 				
@@ -362,7 +362,7 @@ public class Casino5in1 extends Activity {
 				bj5_intent.putExtra("4", isFullVer);
 				bj5_intent.putExtra("5", bankroll);
 				
-				startActivityIfNeeded(bj5_intent, 5);
+				startActivityIfNeeded(bj5_intent, BLACKJACK_CONTACT_REQUEST);
 			} catch (Exception e) {
 				
 			}
